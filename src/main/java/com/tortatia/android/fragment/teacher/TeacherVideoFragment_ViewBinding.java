@@ -1,0 +1,37 @@
+package com.tortatia.android.fragment.teacher;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tortatia.android.R;
+import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
+
+/**
+ * Binds the refresh field to R.id.refresh. unbind clears it, and a second unbind throws.
+ */
+public class TeacherVideoFragment_ViewBinding<T extends TeacherVideoFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TeacherVideoFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws if the view has no child with this id, or if that child is not a CommonRefreshLayout.
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", CommonRefreshLayout.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.refresh = null;
+
+    this.target = null;
+  }
+}

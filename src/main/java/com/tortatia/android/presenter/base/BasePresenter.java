@@ -1,0 +1,9 @@
+package com.tortatia.android.presenter.base;
+
+/**
+ * Presenter side of a view/presenter pair; start() begins its work.
+ */
+public interface BasePresenter {
+
+    void start();
+}
