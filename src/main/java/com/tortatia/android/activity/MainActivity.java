@@ -19,7 +19,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.tortatia.android.QinTongApplication;
 import com.tortatia.android.R;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
-import com.tortatia.android.adapter.ViewPagerFragmentAdapter;
+import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.tortatia.android.fragment.account.MeFragment;
 import com.tortatia.android.fragment.course.HomePackageFragment;
 import com.tortatia.android.fragment.home.HomeFragment;

@@ -11,7 +11,7 @@ import com.tortatia.android.activity.browser.WebViewActivity;
 import com.tortatia.android.adapter.base.QinTongBaseAdapter;
 import com.tortatia.android.databinding.ItemVideoBinding;
 import com.tortatia.android.model.VideoModel;
-import com.zero.commonLibrary.activity.VideoPlayerActivity;
+import com.zero.commonLibrary.activity.VideoPlayer2Activity;
 import com.zero.commonLibrary.manager.SharedPreferencesManager;
 import com.zero.commonLibrary.util.DeviceUtils;
 import com.zero.commonLibrary.util.ToastUtils;
@@ -67,7 +67,7 @@ public class VideoAdapter extends QinTongBaseAdapter<ItemVideoBinding,VideoModel
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Intent intent=new Intent(context,VideoPlayerActivity.class);
+                            Intent intent=new Intent(context,VideoPlayer2Activity.class);
                             intent.putExtra("video_url",getItem(position).getVideoUrl());
                             intent.putExtra("video_name",getItem(position).getName());
                             context.startActivity(intent);

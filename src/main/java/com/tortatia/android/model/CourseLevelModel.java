@@ -22,6 +22,7 @@ public class CourseLevelModel extends ApiResponse implements Comparable<CourseLe
     private int totalPrice;
     private int benefitHour;
     private double courseLvlPrice;
+    private boolean local_select;
 
     /**
      * The first read copies defHrsCount. Example: defHrsCount 20 gives 20 until it is changed.
@@ -122,6 +123,14 @@ public class CourseLevelModel extends ApiResponse implements Comparable<CourseLe
 
     public void setCourseLvlPrice(double courseLvlPrice) {
         this.courseLvlPrice = courseLvlPrice;
+    }
+
+    public boolean isLocal_select() {
+        return local_select;
+    }
+
+    public void setLocal_select(boolean local_select) {
+        this.local_select = local_select;
     }
 
     @Override

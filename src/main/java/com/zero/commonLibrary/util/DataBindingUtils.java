@@ -5,7 +5,7 @@ import android.databinding.BindingAdapter;
 
 import com.zero.commonLibrary.image.ImageLoader;
 import com.zero.commonLibrary.view.CommonBaseImageView;
-import com.zero.commonLibrary.view.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.zero.commonLibrary.view.SingleHoverLinearLayout;
 
 /**

@@ -1,15 +1,12 @@
 package com.zero.commonLibrary.manager;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
+import com.tortatia.android.AppTestBase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,13 +17,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** The login state and settings store: which contexts it takes and which values it keeps. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class SharedPreferencesManagerTest {
+public class SharedPreferencesManagerTest extends AppTestBase {
 
     @Test
     public void takesOnlyAnApplicationAndKeepsSupportedValuesInOneFile() {
-        Context app = RuntimeEnvironment.getApplication();
         assertNull(SharedPreferencesManager.getInstance(new ContextWrapper(app)));
         SharedPreferencesManager manager = SharedPreferencesManager.getInstance(app);
         assertNotNull(manager);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.tortatia.android.R;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
-import com.tortatia.android.adapter.ViewPagerFragmentAdapter;
+import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.tortatia.android.commom.SelectStringDialog;
 import com.tortatia.android.fragment.lesson.PackageLessonFragment;
 import com.tortatia.android.manager.PackageManager;

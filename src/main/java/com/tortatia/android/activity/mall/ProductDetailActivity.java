@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.tortatia.android.R;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
-import com.tortatia.android.adapter.ViewPagerFragmentAdapter;
+import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.tortatia.android.callback.SimpleCallback;
 import com.tortatia.android.databinding.ActivityProductDetailBinding;
 import com.tortatia.android.dialog.BuyProductDialog;

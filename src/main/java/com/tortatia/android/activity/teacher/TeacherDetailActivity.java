@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.tortatia.android.R;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
-import com.tortatia.android.adapter.ViewPagerFragmentAdapter;
+import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.tortatia.android.contract.TeacherDetailContract;
 import com.tortatia.android.databinding.ActivityTeacherDetailBinding;
 import com.tortatia.android.dialog.BottomShareDialog;
@@ -22,7 +22,7 @@ import com.tortatia.android.info.ShareInfo;
 import com.tortatia.android.manager.TeacherManager;
 import com.tortatia.android.model.TeacherModel;
 import com.tortatia.android.presenter.TeacherDetailPresenter;
-import com.zero.commonLibrary.activity.PhotoDetailActivity;
+import com.zero.commonLibrary.activity.PhotosActivity;
 import com.zero.commonLibrary.util.DeviceUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -154,8 +154,8 @@ public class TeacherDetailActivity extends QinTongBaseActivity<TeacherManager> i
     @Override
     public void onClick(View v) {
         if(v == binding.headPic){
-            Intent intent = new Intent(this, PhotoDetailActivity.class);
-            intent.putExtra("url", teacherModel.getPicUrl());
+            Intent intent = new Intent(this, PhotosActivity.class);
+            intent.putStringArrayListExtra("pic_url", new ArrayList<String>(java.util.Collections.singletonList(teacherModel.getPicUrl())));
             startActivity(intent);
         }else if(v == binding.share){
             // The share content is built from the current teacherModel.

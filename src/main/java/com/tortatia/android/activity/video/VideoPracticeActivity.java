@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.tortatia.android.R;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
-import com.tortatia.android.adapter.ViewPagerFragmentAdapter;
+import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.tortatia.android.manager.VideoManager;
 import com.tortatia.android.model.VideoModel;
 import com.tortatia.android.model.VideoSectionModel;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tortatia.android.R;
-import com.tortatia.android.adapter.ViewPagerFragmentAdapter;
+import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.fragment.lesson.PackageFragment;
 import com.tortatia.android.manager.PackageManager;

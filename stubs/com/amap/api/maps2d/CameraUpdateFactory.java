@@ -1,0 +1,15 @@
+// Stand-in for the AMap 2D map SDK (map renderer): makes camera changes.
+package com.amap.api.maps2d;
+
+import com.amap.api.maps2d.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate(target, zoom);
+    }
+
+    public static CameraUpdate changeLatLng(LatLng target) {
+        return new CameraUpdate(target, Float.NaN);
+    }
+}
