@@ -224,7 +224,8 @@ public class Store {
 
     // ------------------------------------------------------------------ tables and JSON helpers
 
-    synchronized List<JsonObject> table(String name) {
+    /** The live rows of a table; tests change the stand-in's data through it (as its back office would). */
+    public synchronized List<JsonObject> table(String name) {
         List<JsonObject> rows = tables.get(name);
         if (rows == null) {
             rows = new ArrayList<>();
@@ -260,7 +261,8 @@ public class Store {
         return max + 1;
     }
 
-    JsonObject config() {
+    /** The live settings (pageSize, version, ...); tests change them as the back office would. */
+    public JsonObject config() {
         return config;
     }
 
@@ -420,6 +422,18 @@ public class Store {
     /** Multipart calls carry no token: they belong to the latest session (login or a call with a token). */
     JsonObject sessionUser() {
         return lastUserId == 0 ? null : find("users", "userId", lastUserId);
+    }
+
+    /** Marks the users last online on that push id offline and ends the device's session. */
+    void logoutDevice(String jpushId) {
+        for (JsonObject user : table("users")) {
+            if (!jpushId.isEmpty() && jpushId.equals(s(user, "_jpushId")) && b(user, "_online")) {
+                user.addProperty("_online", false);
+                if (i(user, "userId") == lastUserId) {
+                    lastUserId = 0;
+                }
+            }
+        }
     }
 
     JsonObject userByShareCode(String code) {
@@ -1266,7 +1280,8 @@ public class Store {
             if (i(user, "_totalBeans") < coins) {
                 throw new Refusal("琴币不足");
             }
-            double off = Math.min(total, d(p, "onlineQinMoney") * qty);
+            // with coins the price is onlineQinMoney plus onlineQinCoin coins per item (as the app shows it)
+            double off = Math.max(0, total - d(p, "onlineQinMoney") * qty);
             total -= off;
             addCoins(user, -coins, "购买" + s(p, "name") + "抵扣", at);
             o.addProperty("_coins", coins);
@@ -1801,10 +1816,12 @@ public class Store {
         JsonObject r = new JsonObject();
         r.addProperty("id", id);
         r.addProperty("teacherId", i(l, "teacherId"));
-        r.addProperty("teacherPlayRTMP", rtmp + "teacher_" + id);
-        r.addProperty("teacherPlayHLS", host + "live/teacher_" + id + ".m3u8");
-        r.addProperty("teacherPlayFLV", host + "live/teacher_" + id + ".flv");
-        r.addProperty("teacherPushUrl", rtmp + "teacher_" + id);
+        // a lesson with no teacher assigned yet has no teacher stream
+        boolean teacher = i(l, "teacherId") > 0;
+        r.addProperty("teacherPlayRTMP", teacher ? rtmp + "teacher_" + id : "");
+        r.addProperty("teacherPlayHLS", teacher ? host + "live/teacher_" + id + ".m3u8" : "");
+        r.addProperty("teacherPlayFLV", teacher ? host + "live/teacher_" + id + ".flv" : "");
+        r.addProperty("teacherPushUrl", teacher ? rtmp + "teacher_" + id : "");
         r.addProperty("userId", uid);
         r.addProperty("userPlayRTMP", rtmp + "user_" + id + "_" + uid);
         r.addProperty("userPlayHLS", host + "live/user_" + id + "_" + uid + ".m3u8");

@@ -512,6 +512,9 @@ public class StubBackend {
             if (c.user != null) {
                 c.user.addProperty("_online", !"updateUnline".equals(c.str("m")));
                 c.user.addProperty("_jpushId", c.str("jpushId"));
+            } else if ("updateUnline".equals(c.str("m"))) {
+                // The app drops its token before it reports a logout: the device's push id names the user.
+                st.logoutDevice(c.str("jpushId"));
             }
             return ok();
         });

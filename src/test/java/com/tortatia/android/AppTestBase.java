@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.StubBackend;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public abstract class AppTestBase {
 
     /** Static fields of a running app process, restored to their start values before each test. */
     private static final Class<?>[] PROCESS_STATE = {ServerUrls.class, GlobalInfo.class, UserManager.class,
-            SharedPreferencesManager.class, QinTongBaseActivity.class};
+            SharedPreferencesManager.class, QinTongBaseActivity.class, DebouncingOnClickListener.class};
     private static Map<Field, Object> startValues;
 
     protected StubBackend backend;

@@ -67,7 +67,8 @@ public class ApplyRefundDialog extends DialogFragment implements View.OnClickLis
             Intent intent = new Intent(getActivity(), RefundOrderActivity.class);
             // Arguments must be set before showing. A missing "order_id" key gives 0.
             intent.putExtra("order_id", getArguments().getInt("order_id"));
-            startActivityForResult(intent, 108);
+            // Started from the activity, so OrderDetailActivity receives the result of request 108.
+            getActivity().startActivityForResult(intent, 108);
             dismiss();
         }
     }

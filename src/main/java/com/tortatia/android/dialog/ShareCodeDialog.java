@@ -100,10 +100,10 @@ public class ShareCodeDialog extends BaseDialog implements View.OnClickListener 
         // Only the wechat button passes false. Timeline and qq both fall to the else branch and
         // pass true.
         if (v == wechat)
-            ShareUtils.shareUrl(getActivity(), "WECHAT_APP_ID", summaryModel.getShareUrl(), summaryModel.getShareTitle(),
+            ShareUtils.shareUrl(getActivity(), "YOUR_WECHAT_APP_ID", summaryModel.getShareUrl(), summaryModel.getShareTitle(),
                     summaryModel.getShareDesc(), summaryModel.getSharePic(), false);
         else
-            ShareUtils.shareUrl(getActivity(), "WECHAT_APP_ID", summaryModel.getShareUrl(), summaryModel.getShareTitle(),
+            ShareUtils.shareUrl(getActivity(), "YOUR_WECHAT_APP_ID", summaryModel.getShareUrl(), summaryModel.getShareTitle(),
                     summaryModel.getShareDesc(), summaryModel.getSharePic(), true);
     }
 }

@@ -7,13 +7,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import com.tortatia.android.activity.FragmentActivity;
 import com.tortatia.android.activity.MainActivity;
 import com.tortatia.android.activity.browser.WebViewActivity;
 import com.tortatia.android.activity.course.LessonDetailActivity;
 import com.tortatia.android.activity.order.OrderDetailActivity;
 import com.tortatia.android.activity.setting.EditProfileActivity;
+import com.tortatia.android.constants.FragmentType;
 import com.tortatia.android.constants.ServerUrls;
-import com.tortatia.android.fragment.course.BuyCourseFragment;
 import com.tortatia.android.model.CourseModel;
 import com.tortatia.android.model.OrderModel;
 import com.tortatia.android.model.PackageLessonModel;
@@ -71,7 +72,9 @@ public class QinTongRouter {
                 model.setOrderId(Integer.parseInt((String) params.get("id")));
                 intent.putExtra("order", model);
             } else if (TextUtils.equals(host, "coursebuy")) {
-                intent.setClass(context, BuyCourseFragment.class);
+                // BuyCourseFragment is a Fragment: FragmentActivity hosts it, chosen by its id.
+                intent.setClass(context, FragmentActivity.class);
+                intent.putExtra("jump_fragment", FragmentType.BUY_COURSE);
                 CourseModel courseModel = new CourseModel();
                 courseModel.setCourseId(Integer.parseInt((String) params.get("id")));
                 intent.putExtra("course", courseModel);

@@ -39,11 +39,12 @@ public class RegionManager extends QinTongBaseManager<RegionModel, RegionService
             public void onSuccess(Response<RegionListResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     RegionModel regionModel = response.body().getCurRegion();
-                    // All four fields come from the same current region, so they are written
+                    // All five fields come from the same current region, so they are written
                     // together.
                     ServerUrls.regionId = regionModel.getRegionId();
                     ServerUrls.provinceId = regionModel.getPId();
                     ServerUrls.cityStr = regionModel.getName();
+                    ServerUrls.region_str = regionModel.getName();
                     ServerUrls.provinceStr = regionModel.getPName();
                 }
 

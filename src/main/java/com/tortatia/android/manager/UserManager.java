@@ -85,8 +85,7 @@ public class UserManager extends QinTongBaseManager<UserModel, UserService> {
                 // A null body skips saving, but the callback is still called and receives null.
                 if (response.body() != null) {
                     saveUser(response);
-                    // Login keeps GlobalInfo in step with the saved user. Register only calls
-                    // saveUser and leaves GlobalInfo as it is.
+                    // Login keeps GlobalInfo in step with the saved user, as register does.
                     GlobalInfo.loginUserModel = loginUserModel;
                 }
                 if (simpleCallback != null)
@@ -166,6 +165,7 @@ public class UserManager extends QinTongBaseManager<UserModel, UserService> {
             public void onSuccess(Response<LoginUserModel> response) {
                 if (response.body() != null) {
                     saveUser(response);
+                    GlobalInfo.loginUserModel = loginUserModel;
                 }
                 if (callback != null)
                     callback.onSuccess(response.body());

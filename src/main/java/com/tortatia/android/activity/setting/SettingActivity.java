@@ -87,7 +87,7 @@ public class SettingActivity extends QinTongBaseActivity<UserManager>
                 // The WeChat API is created with the app id returned by the server. The subscribe
                 // request carries the template and scene from the same response.
                 IWXAPI api = WXAPIFactory.createWXAPI(SettingActivity.this, data.getAppId());
-                api.registerApp("YOUR_WX_APP_ID");
+                api.registerApp(data.getAppId());
                 SubscribeMessage.Req subscribeMessage = new SubscribeMessage.Req();
                 subscribeMessage.templateID = data.getTemplateId();
                 subscribeMessage.scene = data.getScene();

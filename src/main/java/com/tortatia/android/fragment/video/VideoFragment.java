@@ -199,6 +199,8 @@ public class VideoFragment extends QinTongBaseFragment<VideoManager> implements 
                     courseSpinner.setAlpha(1f);
                     // The position indexes courses, where 0 is the "all" entry added above.
                     courseId = courses[position].getCourseId();
+                    // a new filter starts again from page 0, so its result replaces the list
+                    pageId = 0;
                     getData();
                 }
             }
@@ -218,6 +220,7 @@ public class VideoFragment extends QinTongBaseFragment<VideoManager> implements 
                     sortTypeSpinner.setAlpha(1f);
                     // The position indexes sortTypeList.
                     sortType = sortTypeList[position];
+                    pageId = 0;
                     getData();
                 }
             }

@@ -1,0 +1,211 @@
+package com.tortatia.android.activity.order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.utils.ILog;
+import com.tortatia.android.AppTestBase;
+import com.tortatia.android.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: paying an unpaid course order from its detail page with Alipay, WeChat or cash. */
+public class PaymentActivityTest extends AppTestBase {
+    private static final int UNPAID_ORDER = 1006;
+    static final List<BaseReq> SENT_TO_WECHAT = Collections.synchronizedList(new ArrayList<BaseReq>());
+
+    /** Alipay answering "paid" (resultStatus 9000), for the success branch only. */
+    @Implements(PayTask.class)
+    public static class PaidAlipay {
+        @Implementation
+        public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            return result;
+        }
+    }
+
+    /** The SDK's factory hands out the WeChat app's side, which takes every request. */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
+    public static class ShadowWXAPIFactory {
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId) {
+            return new WeChatApp();
+        }
+    }
+
+    static class WeChatApp implements IWXAPI {
+        public boolean registerApp(String appId) {
+            return true;
+        }
+
+        public boolean registerApp(String appId, long flags) {
+            return true;
+        }
+
+        public void unregisterApp() {
+        }
+
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            return false;
+        }
+
+        public boolean isWXAppInstalled() {
+            return true;
+        }
+
+        public int getWXAppSupportAPI() {
+            return 0;
+        }
+
+        public boolean openWXApp() {
+            return true;
+        }
+
+        public boolean sendReq(BaseReq req) {
+            SENT_TO_WECHAT.add(req);
+            return true;
+        }
+
+        public boolean sendResp(BaseResp resp) {
+            return false;
+        }
+
+        public void detach() {
+        }
+
+        public void setLogImpl(ILog log) {
+        }
+    }
+
+    @Before
+    public void clearWeChat() {
+        SENT_TO_WECHAT.clear();
+    }
+
+    @Test
+    public void cashReachesThePayResultAndTheOrderAwaitsTheFinanceConfirmation() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
+        Activity payment = openPayment(UNPAID_ORDER);
+        waitForText(payment, "合计：￥" + backend.store().order(UNPAID_ORDER).get("totalPrice").getAsDouble());
+
+        // no method chosen: refused before anything is sent
+        tap(payment, R.id.pay);
+        assertEquals("请先选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.store().order(UNPAID_ORDER).has("_payType"));
+
+        tap(payment, R.id.cash);
+        tap(payment, R.id.pay);
+        Activity result = follow(payment);
+        assertTrue(result instanceof PayResultActivity);
+        waitForText(result, "线下支付成功，请等待财务确认！");
+        assertEquals(-10, backend.store().order(UNPAID_ORDER).get("orderStatus").getAsInt());
+        assertEquals(30, backend.store().order(UNPAID_ORDER).get("_payType").getAsInt());
+    }
+
+    @Test
+    @Config(shadows = ShadowWXAPIFactory.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
+    public void alipayAnswersUnpaidAndWeChatGetsThePayRequest() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
+        Activity payment = openPayment(UNPAID_ORDER);
+
+        // Alipay: the pay info comes from the stand-in, the billing stand-in answers unpaid
+        tap(payment, R.id.alipay);
+        tap(payment, R.id.pay);
+        waitForToast("支付失败");
+        assertEquals(10, backend.store().order(UNPAID_ORDER).get("_payType").getAsInt());
+        assertEquals(5, backend.store().order(UNPAID_ORDER).get("orderStatus").getAsInt());
+        assertNull(shadowOf(payment).getNextStartedActivity());
+
+        // WeChat: the stand-in's prepay answer goes to WeChat as a PayReq
+        tap(payment, R.id.radio2);
+        tap(payment, R.id.pay);
+        waitUntil(() -> !SENT_TO_WECHAT.isEmpty());
+        PayReq req = (PayReq) SENT_TO_WECHAT.get(0);
+        assertEquals("wx0000000000000000", req.appId);
+        assertEquals("1900000000", req.partnerId);
+        assertTrue(req.prepayId, req.prepayId.endsWith(String.valueOf(UNPAID_ORDER)));
+        assertEquals("Sign=WXPay", req.packageValue);
+        assertEquals(5, backend.store().order(UNPAID_ORDER).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    @Config(shadows = PaidAlipay.class)
+    public void aPaidAlipayAnswerOpensThePayResult() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
+        Activity payment = openPayment(UNPAID_ORDER);
+        tap(payment, R.id.radio1);
+        tap(payment, R.id.pay);
+        waitForToast("支付成功");
+        Activity result = follow(payment);
+        assertTrue(result instanceof PayResultActivity);
+        waitForText(result, "支付成功");
+    }
+
+    /** A tap, then what it posts (ButterKnife takes the next tap only after that). */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** My orders, the order's row, its detail, then "去支付". */
+    private Activity openPayment(int orderId) {
+        final Activity list = start(OrderListActivity.class, null);
+        final String code = backend.store().order(orderId).get("orderCode").getAsString();
+        final View[] row = new View[1];
+        waitUntil(() -> (row[0] = find(list.getWindow().getDecorView(), code)) != null);
+        View view = row[0];
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Activity detail = follow(list);
+        waitForText(detail, "去支付");
+        detail.findViewById(R.id.next).performClick();
+        Activity payment = follow(detail);
+        assertTrue(payment instanceof PaymentActivity);
+        return payment;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,181 @@
+package com.tortatia.android.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.utils.ILog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tortatia.android.AppTestBase;
+import com.tortatia.android.R;
+import com.tortatia.android.activity.MainActivity;
+import com.tortatia.android.activity.teacher.TeacherDetailActivity;
+import com.tortatia.android.activity.video.VipVideoDetailActivity;
+import com.tortatia.android.fragment.home.HomeNewsFragment;
+import com.tortatia.android.fragment.home.StarTeacherFragment;
+import com.tortatia.android.fragment.video.VideoFragment;
+import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J15: sharing a teacher, an article or a video goes through ShareUtils to the WeChat SDK. */
+@Config(shadows = BottomShareDialogTest.ShadowWXAPIFactory.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
+public class BottomShareDialogTest extends AppTestBase {
+    static final List<BaseReq> RECEIVED = Collections.synchronizedList(new ArrayList<BaseReq>());
+
+    /** The SDK's factory hands out the WeChat app's side: an API that takes every request. */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
+    public static class ShadowWXAPIFactory {
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+            return new WeChatApp();
+        }
+    }
+
+    static class WeChatApp implements IWXAPI {
+        public boolean registerApp(String appId) {
+            return true;
+        }
+
+        public boolean registerApp(String appId, long flags) {
+            return true;
+        }
+
+        public void unregisterApp() {
+        }
+
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            return false;
+        }
+
+        public boolean isWXAppInstalled() {
+            return true;
+        }
+
+        public int getWXAppSupportAPI() {
+            return 0;
+        }
+
+        public boolean openWXApp() {
+            return true;
+        }
+
+        public boolean sendReq(BaseReq req) {
+            RECEIVED.add(req);
+            return true;
+        }
+
+        public boolean sendResp(BaseResp resp) {
+            return false;
+        }
+
+        public void detach() {
+        }
+
+        public void setLogImpl(ILog log) {
+        }
+    }
+
+    @Before
+    public void clearWeChat() {
+        RECEIVED.clear();
+    }
+
+    @Test
+    public void teacherShareSendsTheTeachersPageToAWeChatChat() {
+        AppCompatActivity main = (AppCompatActivity) launch();
+        RecyclerView stars = (RecyclerView) fragment(main, StarTeacherFragment.class).getView().findViewById(R.id.recycle_view);
+        stars.getChildAt(0).performClick();
+        final AppCompatActivity detail = (AppCompatActivity) follow(main);
+        assertTrue(detail instanceof TeacherDetailActivity);
+        waitForText(detail, "毕业院校：星海音乐学院");
+
+        detail.findViewById(R.id.share).performClick();
+        SendMessageToWX.Req req = share(detail, R.id.wechat);
+        JsonObject teacher = backend.store().list("teachers").get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals(teacher.get("shareUrl").getAsString(), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals(teacher.get("shareTitle").getAsString(), req.message.title);
+        assertEquals(teacher.get("shareDesc").getAsString(), req.message.description);
+        // the share picture comes from the image host as the thumbnail
+        assertNotNull(req.message.thumbData);
+    }
+
+    @Test
+    public void articleAndVideoSharesCarryTheirOwnShareInfo() {
+        AppCompatActivity main = (AppCompatActivity) launch();
+        RecyclerView news = (RecyclerView) fragment(main, HomeNewsFragment.class).getView().findViewById(R.id.recycle_view);
+        news.getChildAt(0).performClick();
+        AppCompatActivity web = (AppCompatActivity) follow(main);
+        web.findViewById(R.id.right_view).performClick();
+        SendMessageToWX.Req req = share(web, R.id.timeline);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals("音乐考级报名时间公布", req.message.title);
+        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("page/news?id=3"));
+
+        ((MainActivity) main).setIndex(2);
+        idle();
+        final RecyclerView videos = ((CommonRefreshLayout) fragment(main, VideoFragment.class).getView()
+                .findViewById(R.id.refresh_view)).getRecycleView();
+        waitUntil(() -> videos.getChildCount() > 1);
+        videos.getChildAt(0).performClick();
+        final AppCompatActivity video = (AppCompatActivity) follow(main);
+        assertTrue(video instanceof VipVideoDetailActivity);
+        int videoId = video.getIntent().getIntExtra("videoId", 0);
+        JsonObject model = null;
+        for (JsonObject v : backend.store().list("videos")) {
+            if (v.get("videoId").getAsInt() == videoId) {
+                model = v;
+            }
+        }
+        waitForText(video, model.get("name").getAsString());
+        video.findViewById(R.id.right_view).performClick();
+        req = share(video, R.id.wechat);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals(model.get("shareTitle").getAsString(), req.message.title);
+        assertEquals(model.get("shareUrl").getAsString(), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    /** Taps a target of the share sheet the activity shows and waits for WeChat to receive the request. */
+    private static SendMessageToWX.Req share(final AppCompatActivity activity, int target) {
+        idle();
+        BottomShareDialog sheet = (BottomShareDialog) activity.getSupportFragmentManager().findFragmentByTag("share_dialog");
+        assertNotNull(sheet);
+        final int before = RECEIVED.size();
+        sheet.getView().findViewById(target).performClick();
+        waitUntil(() -> RECEIVED.size() > before);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("share_dialog"));
+        return (SendMessageToWX.Req) RECEIVED.get(before);
+    }
+
+    private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

@@ -1,0 +1,215 @@
+package com.tortatia.android.fragment.address;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tortatia.android.AppTestBase;
+import com.tortatia.android.R;
+import com.tortatia.android.activity.SearchLocationAmapActivity;
+import com.tortatia.android.fragment.account.MeFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J19: my teaching addresses from the Me tab: list, add with a map point, edit, delete, set default. */
+public class TeachingAddressFragmentTest extends AppTestBase {
+
+    @Test
+    public void addressIsAddedWithAMapPointADistrictAndItsText() {
+        Activity list = openAddresses();
+        waitForText(list, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
+        list.findViewById(R.id.tv_add).performClick();
+        Activity add = follow(list);
+
+        // a map point, a district and the text are all needed
+        add.findViewById(R.id.save).performClick();
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.select_map).performClick();
+        Activity map = follow(add);
+        assertTrue(map instanceof SearchLocationAmapActivity);
+        tapMapCentre(map);
+        map.findViewById(R.id.right_view).performClick();
+        idle();
+        returnResult(add, map);
+        ShadowToast.reset();
+        add.findViewById(R.id.save).performClick();
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.province).performClick();
+        Dialog districts = ShadowDialog.getLatestDialog();
+        waitForText(districts, "福田区");
+        clickText(districts.getWindow().getDecorView(), "福田区");
+        ShadowToast.reset();
+        add.findViewById(R.id.save).performClick();
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) find(add.getWindow().getDecorView(), "", EditText.class)).setText("3栋501");
+        add.findViewById(R.id.save).performClick();
+        waitUntil(() -> add.isFinishing());
+        returnResult(list, add);
+
+        List<JsonObject> stored = backend.store().addresses();
+        JsonObject added = stored.get(stored.size() - 1);
+        assertEquals(440304, added.get("districtId").getAsInt());
+        // the place under the map point, then the typed text
+        assertEquals("南头街道南头古城 南头古城3栋501", added.get("address").getAsString());
+        assertEquals(22.5431, added.get("posX").getAsDouble(), 0.001);
+        assertNotNull(backend.store().upload(added.get("posPicUrl").getAsString()));
+        // the new address heads the list
+        assertEquals("南头街道南头古城 南头古城3栋501", firstRowText(list));
+    }
+
+    @Test
+    public void addressIsMovedToASearchResultThenSetDefaultAndDeleted() {
+        Activity list = openAddresses();
+        String second = "深圳市福田区福华三路88号福华三路88号时代财富大厦15楼";
+        waitForText(list, second);
+        row(list, second).findViewById(R.id.edit_address).performClick();
+        Activity edit = follow(list);
+        edit.findViewById(R.id.select_map).performClick();
+        Activity map = follow(edit);
+        EditText search = (EditText) map.findViewById(R.id.search);
+        // the user taps the search box (Robolectric keeps the activity's focus apart)
+        search.requestFocus();
+        shadowOf(map).setCurrentFocus(search);
+        search.setText("深圳大学");
+        idle();
+        ListView tips = (ListView) map.findViewById(R.id.positions);
+        waitUntil(() -> tips.getAdapter() != null && tips.getAdapter().getCount() == 1);
+        tips.performItemClick(tips.getChildAt(0), 0, 0);
+        map.findViewById(R.id.right_view).performClick();
+        idle();
+        returnResult(edit, map);
+        edit.findViewById(R.id.save).performClick();
+        waitUntil(() -> edit.isFinishing());
+        returnResult(list, edit);
+        JsonObject moved = backend.store().addresses().get(1);
+        assertEquals(2, moved.get("addressId").getAsInt());
+        assertEquals(22.533, moved.get("posX").getAsDouble(), 0.001);
+        assertTrue(moved.get("address").getAsString(), moved.get("address").getAsString().startsWith("南海大道3688号 深圳大学"));
+
+        // the second address becomes the default, the first no longer is
+        View secondRow = ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(1);
+        secondRow.findViewById(R.id.set_default).performClick();
+        waitUntil(() -> backend.store().addresses().get(1).get("isDefault").getAsInt() == 1);
+        assertEquals(0, backend.store().addresses().get(0).get("isDefault").getAsInt());
+
+        ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(0).findViewById(R.id.del_address).performClick();
+        waitUntil(() -> backend.store().addresses().size() == 1);
+        assertEquals(2, backend.store().addresses().get(0).get("addressId").getAsInt());
+        idle();
+        assertFalse(visibleTexts(list.getWindow().getDecorView()).contains("深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The Me tab's address row. */
+    private Activity openAddresses() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
+        Activity main = launch();
+        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
+        // the pager scrolls to the tab in the frames it draws: a second passes, two frames are drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Canvas screen = new Canvas(Bitmap.createBitmap(main.getWindow().getDecorView().getWidth(),
+                main.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        main.getWindow().getDecorView().draw(screen);
+        main.getWindow().getDecorView().draw(screen);
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                f.getView().findViewById(R.id.address_layout).performClick();
+                return follow(main);
+            }
+        }
+        throw new AssertionError("no MeFragment");
+    }
+
+    /** A tap in the middle of the map: the point under it is the camera's, the location fix. */
+    private static void tapMapCentre(Activity map) {
+        View view = map.findViewById(R.id.map);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static void waitForText(final Dialog dialog, final String text) {
+        waitUntil(() -> visibleTexts(dialog.getWindow().getDecorView()).contains(text));
+    }
+
+    /** Sends the result a finished screen set back to the screen that asked for it. */
+    private static void returnResult(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    private static String firstRowText(Activity list) {
+        View first = ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(0);
+        return ((TextView) find(first, "南头古城", TextView.class)).getText().toString();
+    }
+
+    /** The list row that shows a text. */
+    private static View row(Activity list, String text) {
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycle_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void clickText(View root, String text) {
+        View view = find(root, text, TextView.class);
+        assertNotNull("no view shows " + text + " in " + visibleTexts(root), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The first view of a type whose text contains a string. */
+    private static View find(View view, String text, Class<? extends TextView> type) {
+        if (type.isInstance(view) && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
