@@ -57,6 +57,8 @@ public class AddressAdapter extends QinTongBaseAdapter<ItemAddressBinding, Addre
         manager.setDefault(model.getAddressId(), isChecked ? 1 : 0, new SimpleCallback() {
             @Override
             public void onSuccess(Object obj) {
+                // The row's own flag follows the switch, or rebinding would turn the switch back.
+                model.setIsDefault(isChecked ? 1 : 0);
                 if (isChecked) {
                     // Clear the previous default address, if any
                     for (int i = 0; i < getItemCount(); i++) {

@@ -95,6 +95,8 @@ public class QinTongRouter {
         if (URLUtil.isNetworkUrl(uri)) {
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", uri);
+            // As above: the push receiver's context is not an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

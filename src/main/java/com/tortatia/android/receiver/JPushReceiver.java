@@ -51,7 +51,9 @@ public class JPushReceiver extends BroadcastReceiver {
                     context.sendBroadcast(i);
                 }
                 else if ("qintonguser://lessonstart".equals(url)) {
-                    QinTongRouter.msgRouter(context, url, jsonObject);
+                    // SharedPreferencesManager takes only an Activity or the Application as its
+                    // first context, and the push may come before any screen has made it.
+                    QinTongRouter.msgRouter(context.getApplicationContext(), url, jsonObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -226,6 +226,8 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             //选择学生信息
             info = (PostOrderInfo) data.getSerializableExtra("post_order_info");
+            // The result is a copy: the contact fields must now edit it, not the old info.
+            binding.setInfo(info);
             // The text is updated only if some profile detail is set: gender above -1, a positive
             // age or at least one tag.
             if (info.getGender() > -1 || info.getAge() > 0 || (info.getTagList() != null && info.getTagList().size() > 0)) {

@@ -2,41 +2,55 @@ package com.tortatia.android.activity.course;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.DialogFragment;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.RadioButton;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
 import com.tortatia.android.databinding.ItemPackageBinding;
 import com.tortatia.android.databinding.ItemPackageLessonBinding;
 import com.tortatia.android.fragment.course.HomePackageFragment;
 import com.tortatia.android.fragment.lesson.PackageLessonFragment;
+import com.zero.commonLibrary.fragment.PhotoItemFragment;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J33: a live practice lesson (method 2) with the shared score. */
 @Config(qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePracticeActivityTest extends AppTestBase {
+    /** The seed's live-practice package whose first lesson starts in a few minutes, with two score pictures, and its owner. */
+    private static final int PRACTICE_PACKAGE = 11;
+    private static final String PRACTICE_USER = "13800000002";
 
     /** From the packages tab: the package card, then the lesson row whose room is open, then the lesson's detail. */
     private Activity openOpenLesson(final int packageId) {
@@ -88,73 +102,111 @@ public class LivePracticeActivityTest extends AppTestBase {
         return follow(detail);
     }
 
+    private static int messagesTo(String imUser) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("IMManagerTEST")) {
+            n += item.msg.endsWith("send message to C2C " + imUser + ", elements: 1") ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The package's score pictures as the stand-in keeps them. */
+    private List<String> scorePictureUrls() {
+        List<String> urls = new ArrayList<>();
+        for (JsonObject pic : backend.store().list("packagePics")) {
+            if (pic.get("_packageId").getAsInt() == PRACTICE_PACKAGE) {
+                urls.add(pic.get("picUrl").getAsString());
+            }
+        }
+        return urls;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static boolean hasRed(Bitmap bitmap) {
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == Color.RED) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void practice() {
-        loggedInAs("13800000002", DEMO_PASSWORD);
-        LessonDetailActivity lesson = (LessonDetailActivity) openOpenLesson(11);
+    public void practiceLessonSharesTheScoreAndSavesTheDrawing() {
+        // The host's part: on a JVM Fresco decodes pictures only with Java-heap buffers and real
+        // (native) graphics, so the score picture shows as on a device.
+        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true).build());
+        loggedInAs(PRACTICE_USER, DEMO_PASSWORD);
+        LessonDetailActivity lesson = (LessonDetailActivity) openOpenLesson(PRACTICE_PACKAGE);
         waitForText(lesson, "进入课堂");
         lesson.findViewById(R.id.btn_3).performClick();
-        Activity live = follow(lesson);
-        System.out.println("ACT " + live);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("TEXTS " + visibleTexts(live.getWindow().getDecorView()));
+        final Activity live = follow(lesson);
+        assertTrue(live instanceof LivePracticeActivity);
+        final int lessonId = live.getIntent().getIntExtra("lesson_id", 0);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return messagesTo("t4") == 1;
+            }
+        });
+        int savedPics = backend.store().lesson(lessonId).getAsJsonArray("pics").size();
+
+        // the score pictures of the package, in the browser; the second one is chosen
         live.findViewById(R.id.open_pic).performClick();
         Intent request = shadowOf(live).peekNextStartedActivity();
         Activity browser = follow(live);
-        final ViewPager pager = (ViewPager) browser.findViewById(R.id.photos);
+        assertTrue(browser instanceof PhotoBrowserActivity);
+        final ViewPager pages = (ViewPager) browser.findViewById(R.id.photos);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return pager.getAdapter() != null && pager.getAdapter().getCount() == 2;
+                return pages.getAdapter() != null && pages.getAdapter().getCount() == 2;
             }
         });
+        pages.setCurrentItem(1, false);
         idle();
-        pager.setCurrentItem(1, false);
-        idle();
-        View photo = null;
-        for (Fragment f : ((AppCompatActivity) browser).getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f + " " + f.isVisible() + " " + f.getUserVisibleHint());
-        }
-        photo = ((AppCompatActivity) browser).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.photo_item);
-        photo.performClick();
-        idle();
-        System.out.println("RESULT " + shadowOf(browser).getResultCode() + " " + shadowOf(browser).getResultIntent());
+        ((PhotoItemFragment) ((PagerAdapter) pages.getAdapter()).instantiateItem(pages, 1)).getView()
+                .findViewById(R.id.photo_item).performClick();
+        assertTrue(browser.isFinishing());
+        String picUrl = shadowOf(browser).getResultIntent().getStringExtra("pic_url");
+        assertEquals(scorePictureUrls().get(1), picUrl);
         shadowOf(live).receiveResult(request, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
         idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        System.out.println("TEXTS " + visibleTexts(live.getWindow().getDecorView()));
-        final com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> ds =
-            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(com.facebook.imagepipeline.request.ImageRequest.fromUri(backend.baseUrl() + "files/score1.png"), null);
-        for (int k = 0; k < 150 && !ds.isFinished(); k++) { idle(); try { Thread.sleep(20); } catch (Exception e) { } }
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            if (e.getKey().getName().startsWith("Fresco") || e.getKey().getName().contains("Fresco")) System.out.println("THREAD " + e.getKey().getName() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(e.getValue(), Math.min(14, e.getValue().length))));
-        }
-        System.out.println("DS " + ds.isFinished() + " " + ds.hasFailed() + " " + ds.getResult());
-        if (ds.getFailureCause() != null) ds.getFailureCause().printStackTrace(System.out);
-        for (int k = 0; k < 150; k++) { idle(); try { Thread.sleep(20); } catch (Exception e) { } }
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.type >= android.util.Log.WARN || item.tag.toLowerCase().contains("fresco") || item.tag.contains("Pipeline")) System.out.println("WLOG " + item.tag + " " + item.msg + " " + item.throwable);
-        }
-        final Activity fl = live;
+
+        // the score is shared with the teacher and shown with the drawing tools
+        assertEquals(2, messagesTo("t4"));
+        assertTrue(visibleTexts(live.getWindow().getDecorView()).containsAll(Arrays.asList("画笔", "橡皮", "撤销", "保存")));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ((android.widget.RadioButton) fl.findViewById(R.id.graffiti_paint)).isChecked();
+                return ((RadioButton) live.findViewById(R.id.graffiti_paint)).isChecked();
             }
         });
-        View graffiti = live.findViewById(R.id.graffiti_view);
-        System.out.println("G " + graffiti.getWidth() + "x" + graffiti.getHeight() + " shown " + graffiti.isShown());
-        long t = android.os.SystemClock.uptimeMillis();
-        graffiti.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
-        graffiti.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 120, 0));
-        graffiti.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 150, 160, 0));
+
+        // a stroke is drawn on the score and sent to the teacher
+        View score = live.findViewById(R.id.graffiti_view);
+        touch(score, MotionEvent.ACTION_DOWN, 20, 20);
+        touch(score, MotionEvent.ACTION_MOVE, 60, 50);
+        touch(score, MotionEvent.ACTION_UP, 100, 80);
         idle();
+        assertEquals(3, messagesTo("t4"));
+
+        // saving uploads the drawn score to the lesson
         live.findViewById(R.id.save_graffiti).performClick();
-        idle();
         waitForToast("保存涂鸦成功！");
-        System.out.println("LESSON " + backend.store().lesson(live.getIntent().getIntExtra("lesson_id", 0)));
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.tag.startsWith("Live") || item.tag.startsWith("IM")) System.out.println("LOG " + item.tag + " " + item.msg);
-        }
+        JsonArray pics = backend.store().lesson(lessonId).getAsJsonArray("pics");
+        assertEquals(savedPics + 1, pics.size());
+        byte[] png = backend.store().upload(pics.get(pics.size() - 1).getAsJsonObject().get("picUrl").getAsString());
+        Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertTrue(hasRed(saved));
     }
 }

@@ -1,8 +1,8 @@
 package com.tortatia.android.activity.course;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;

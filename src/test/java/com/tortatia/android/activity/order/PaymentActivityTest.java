@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.utils.ILog;
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
+import com.tortatia.android.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +129,11 @@ public class PaymentActivityTest extends AppTestBase {
         waitForText(result, "线下支付成功，请等待财务确认！");
         assertEquals(-10, backend.store().order(UNPAID_ORDER).get("orderStatus").getAsInt());
         assertEquals(30, backend.store().order(UNPAID_ORDER).get("_payType").getAsInt());
+
+        // "order" goes to my orders over the main screen (the latest started screen comes first)
+        result.findViewById(R.id.order).performClick();
+        assertEquals(OrderListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

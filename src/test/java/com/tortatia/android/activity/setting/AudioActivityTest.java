@@ -78,8 +78,11 @@ public class AudioActivityTest extends AppTestBase {
     }
 
     /**
-     * Lets ms of wall-clock time pass with the main looper's clock kept in step (the screen's
-     * recording timer reads the wall clock, the recorder the looper's).
+     * Lets ms of wall-clock time pass with the main looper's clock moving along, then lets the
+     * screen's timer tick once more. The timer reads the wall clock at ticks that come every 100 ms
+     * of the looper's clock (the recorder reads the looper's clock too); Robolectric's frames move
+     * that clock on their own (about a second as the record button starts to pulse), so earlier
+     * ticks may have come before the wall clock got there.
      */
     private static void record(final long ms) {
         final long start = System.currentTimeMillis();
@@ -93,6 +96,7 @@ public class AudioActivityTest extends AppTestBase {
                 return now - start >= ms;
             }
         });
+        pass(100);
     }
 
     /** A tap, and the main looper run after it (ButterKnife takes one tap per loop). */

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
+import com.zero.commonLibrary.activity.VideoPlayer2Activity;
 import com.zero.commonLibrary.manager.SharedPreferencesManager;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
@@ -126,6 +127,14 @@ public class VipVideoDetailActivityTest extends AppTestBase {
         player.findViewById(R.id.play).performClick();
         pass(1000);
         assertNotEquals("00:00", total.getText().toString());
+        // the size toggle opens the full-screen player on the same video
+        player.findViewById(R.id.size_toggle).performClick();
+        Intent fullScreen = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoPlayer2Activity.class.getName(), fullScreen.getComponent().getClassName());
+        assertEquals(video(2).get("videoUrl").getAsString(), fullScreen.getStringExtra("video_url"));
+        Activity fullPlayer = start(fullScreen);
+        assertEquals(video(2).get("name").getAsString(), ((TextView) fullPlayer.findViewById(R.id.video_name)).getText().toString());
+        waitForText(fullPlayer, "01:00");
 
         // like: the demo user liked it before, so a tap takes the like back, in the stand-in too
         TextView zan = (TextView) detail.findViewById(R.id.zan);

@@ -2,17 +2,21 @@ package com.tortatia.android.fragment.address;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
 import com.tortatia.android.activity.SearchLocationAmapActivity;
+import com.tortatia.android.constants.FragmentType;
 import com.tortatia.android.fragment.account.MeFragment;
 
 import org.junit.Test;
@@ -41,6 +46,7 @@ public class TeachingAddressFragmentTest extends AppTestBase {
 
     @Test
     public void addressIsAddedWithAMapPointADistrictAndItsText() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity list = openAddresses();
         waitForText(list, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
         list.findViewById(R.id.tv_add).performClick();
@@ -87,6 +93,7 @@ public class TeachingAddressFragmentTest extends AppTestBase {
 
     @Test
     public void addressIsMovedToASearchResultThenSetDefaultAndDeleted() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity list = openAddresses();
         String second = "深圳市福田区福华三路88号福华三路88号时代财富大厦15楼";
         waitForText(list, second);
@@ -101,7 +108,7 @@ public class TeachingAddressFragmentTest extends AppTestBase {
         search.setText("深圳大学");
         idle();
         ListView tips = (ListView) map.findViewById(R.id.positions);
-        waitUntil(() -> tips.getAdapter() != null && tips.getAdapter().getCount() == 1);
+        waitUntil(() -> tips.getChildCount() == 1 && visibleTexts(tips.getChildAt(0)).contains("1.深圳大学"));
         tips.performItemClick(tips.getChildAt(0), 0, 0);
         map.findViewById(R.id.right_view).performClick();
         idle();
@@ -116,22 +123,43 @@ public class TeachingAddressFragmentTest extends AppTestBase {
 
         // the second address becomes the default, the first no longer is
         View secondRow = ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(1);
-        secondRow.findViewById(R.id.set_default).performClick();
-        waitUntil(() -> backend.store().addresses().get(1).get("isDefault").getAsInt() == 1);
+        CompoundButton secondDefault = (CompoundButton) secondRow.findViewById(R.id.set_default);
+        secondDefault.performClick();
+        // the answer comes, the list is drawn again: the switch stays on, the stand-in keeps it
+        waitUntil(() -> ((CompoundButton) ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(0)
+                .findViewById(R.id.set_default)).isChecked() == false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(secondDefault.isChecked());
+        assertEquals(1, backend.store().addresses().get(1).get("isDefault").getAsInt());
         assertEquals(0, backend.store().addresses().get(0).get("isDefault").getAsInt());
 
         ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(0).findViewById(R.id.del_address).performClick();
         waitUntil(() -> backend.store().addresses().size() == 1);
         assertEquals(2, backend.store().addresses().get(0).get("addressId").getAsInt());
-        idle();
-        assertFalse(visibleTexts(list.getWindow().getDecorView()).contains("深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201"));
+        // the row leaves the list once the answer came and its removal has been drawn
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !visibleTexts(list.getWindow().getDecorView()).contains("深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
+        });
+        assertTrue(visibleTexts(list.getWindow().getDecorView()).toString(), visibleTexts(list.getWindow().getDecorView()).contains(
+                "南海大道3688号 深圳大学福华三路88号时代财富大厦15楼"));
+    }
+
+    @Test
+    public void noAddressYetOffersToAddOne() {
+        loggedInAs("13800000001", DEMO_PASSWORD);
+        Activity list = openAddresses();
+        waitUntil(() -> ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("create_address") != null);
+        Dialog offer = ((DialogFragment) ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("create_address")).getDialog();
+        waitForText(offer, "您还没有上课地址，请先添加");
+        offer.findViewById(R.id.right_text).performClick();
+        assertEquals(FragmentType.ADD_ADDRESS, follow(list).getIntent().getIntExtra("jump_fragment", 0));
     }
 
     // ---------------------------------------------------------------- helpers
 
     /** The Me tab's address row. */
     private Activity openAddresses() {
-        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity main = launch();
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
         // the pager scrolls to the tab in the frames it draws: a second passes, two frames are drawn
@@ -164,10 +192,18 @@ public class TeachingAddressFragmentTest extends AppTestBase {
         waitUntil(() -> visibleTexts(dialog.getWindow().getDecorView()).contains(text));
     }
 
-    /** Sends the result a finished screen set back to the screen that asked for it. */
+    /**
+     * Sends the result a finished screen set back to the screen that asked for it, as a copy, the way
+     * it crosses to the caller on a phone.
+     */
     private static void returnResult(Activity caller, Activity callee) {
         assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        Parcel parcel = Parcel.obtain();
+        shadowOf(callee).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), result);
         idle();
     }
 

@@ -25,12 +25,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: the mall tab lists the stand-in's products; search, filter and sort ask the stand-in again. */
-/** A tall screen, so the whole grid is laid out. */
+/**
+ * J35: the mall tab lists the stand-in's products; search, filter and sort ask the stand-in again.
+ * A tall screen, so the whole grid is laid out.
+ */
 @Config(qualifiers = "w360dp-h1600dp")
 public class MallFragmentTest extends AppTestBase {
 
@@ -74,7 +75,9 @@ public class MallFragmentTest extends AppTestBase {
     public void browseSearchFilterAndSort() {
         openMallTab();
         waitForProducts("雅马哈立式钢琴 U1", "入门小提琴 4/4", "演奏级古筝 163cm", "钢琴基础教程 第一册", "小提琴练习曲集", "二手数码钢琴 P-45");
+        // price, struck original price and discount badge of a card
         waitForText(main, "雅马哈立式钢琴 U1");
+        assertTrue(visibleTexts(mall).containsAll(Arrays.asList("8折", "￥29800.0", "￥32800.0")));
 
         // sort by price: the cheapest first (the piano counts with its discount, the zither by its rent)
         mall.findViewById(R.id.sort_price).performClick();
@@ -98,5 +101,15 @@ public class MallFragmentTest extends AppTestBase {
         ((TagFlowLayout) menu.findViewById(R.id.course_type)).getChildAt(0).performClick();
         menu.findViewById(R.id.sure).performClick();
         waitForProducts("钢琴基础教程 第一册");
+
+        // reset clears the choice; then type 乐器 alone
+        mall.findViewById(R.id.filter).performClick();
+        assertTrue(popup.isShowing());
+        menu.findViewById(R.id.reset).performClick();
+        assertTrue(((TagFlowLayout) menu.findViewById(R.id.product_type)).getSelectedList().isEmpty());
+        assertTrue(((TagFlowLayout) menu.findViewById(R.id.course_type)).getSelectedList().isEmpty());
+        ((TagFlowLayout) menu.findViewById(R.id.product_type)).getChildAt(0).performClick();
+        menu.findViewById(R.id.sure).performClick();
+        waitForProducts("雅马哈立式钢琴 U1", "入门小提琴 4/4", "演奏级古筝 163cm", "二手数码钢琴 P-45");
     }
 }

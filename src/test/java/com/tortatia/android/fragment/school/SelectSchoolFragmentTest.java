@@ -1,7 +1,9 @@
 package com.tortatia.android.fragment.school;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -71,10 +73,18 @@ public class SelectSchoolFragmentTest extends AppTestBase {
         assertEquals("福田校区福田车公庙店", ((TextView) buy.findViewById(R.id.shop_address)).getText().toString());
     }
 
-    /** Sends the result a finished screen set back to the screen that asked for it. */
+    /**
+     * Sends the result a finished screen set back to the screen that asked for it, as a copy, the way
+     * it crosses to the caller on a phone.
+     */
     private static void returnResult(Activity caller, Activity callee) {
         assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        Parcel parcel = Parcel.obtain();
+        shadowOf(callee).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), result);
         idle();
     }
 

@@ -22,13 +22,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J38: the video tab lists the stand-in's videos page by page, filtered by course and keyword and sorted. */
@@ -113,19 +111,20 @@ public class VideoFragmentTest extends AppTestBase {
         courses.setSelection(2);
         waitForCards(tab, names(3, 4, 8));
 
-        // sort spinner, "价格从高到低" (code 21) within the chosen course
+        // sort spinner within the chosen course: price low to high (code 20), then most liked (30)
         Spinner sort = (Spinner) tab.findViewById(R.id.sort_type);
-        assertEquals("价格从高到低", sort.getAdapter().getItem(4));
-        sort.setSelection(4);
-        waitForCards(tab, names(3, 4, 8));
+        assertEquals("价格从低到高", sort.getAdapter().getItem(3));
         sort.setSelection(3);
         waitForCards(tab, names(8, 4, 3));
+        assertEquals("点赞最多", sort.getAdapter().getItem(5));
+        sort.setSelection(5);
+        waitForCards(tab, names(3, 4, 8));
 
         // a tap on a card opens its detail page with its id
         list(tab).getLayoutManager().findViewByPosition(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(VipVideoDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(8, next.getIntExtra("videoId", 0));
+        assertEquals(3, next.getIntExtra("videoId", 0));
     }
 
     @Test
