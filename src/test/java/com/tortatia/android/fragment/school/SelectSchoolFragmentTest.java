@@ -56,13 +56,16 @@ public class SelectSchoolFragmentTest extends AppTestBase {
         assertTrue(detail instanceof ShopDetailActivity);
         waitForText(detail, "深圳市福田区泰然九路12号");
         assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("福田车公庙店"));
-        GuideMapFragment map = null;
-        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
-            if (f instanceof GuideMapFragment) {
-                map = (GuideMapFragment) f;
+        final GuideMapFragment[] found = new GuideMapFragment[1];
+        waitUntil(() -> {
+            for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+                if (f instanceof GuideMapFragment) {
+                    found[0] = (GuideMapFragment) f;
+                }
             }
-        }
-        assertNotNull(map);
+            return found[0] != null;
+        });
+        GuideMapFragment map = found[0];
         assertEquals(22.535, map.getArguments().getDouble("lat"), 0.0001);
         assertEquals("福田车公庙店", map.getArguments().getString("title"));
 
