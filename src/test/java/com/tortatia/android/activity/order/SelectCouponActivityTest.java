@@ -34,13 +34,7 @@ public class SelectCouponActivityTest extends AppTestBase {
     public void myCouponsShowWhichAreUsableUsedOrExpired() {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity main = launch();
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
-        // the pager scrolls to the tab in the frames it draws: a second passes, two frames are drawn
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Canvas screen = new Canvas(Bitmap.createBitmap(main.getWindow().getDecorView().getWidth(),
-                main.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
-        main.getWindow().getDecorView().draw(screen);
-        main.getWindow().getDecorView().draw(screen);
+        selectTab(main, 4);
         View me = null;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof MeFragment) {

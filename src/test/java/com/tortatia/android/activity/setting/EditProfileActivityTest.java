@@ -124,10 +124,4 @@ public class EditProfileActivityTest extends AppTestBase {
         }
         throw new AssertionError("no MeFragment");
     }
-
-    /** A tap; ButterKnife takes the next tap only after the main thread has run once more. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
 }

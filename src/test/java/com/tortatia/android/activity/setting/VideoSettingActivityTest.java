@@ -127,7 +127,7 @@ public class VideoSettingActivityTest extends AppTestBase {
         ShadowToast.reset();
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
         JsonObject video = backend.store().list("videos").get(0);
-        waitUntil(() -> find(main.getWindow().getDecorView(), video.get("name").getAsString()) != null);
+        waitUntil(() -> findShownText(main.getWindow().getDecorView(), video.get("name").getAsString()) != null);
         row(main, video.get("name").getAsString()).performClick();
         final Activity detail = follow(main);
         assertTrue(detail instanceof VipVideoDetailActivity);
@@ -148,29 +148,10 @@ public class VideoSettingActivityTest extends AppTestBase {
     }
 
     private static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = findShownText(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -114,23 +114,4 @@ public class ForgetPwdFragmentTest extends AppTestBase {
         assertNotNull(login.findViewById(R.id.update_pwd));
         return login;
     }
-
-    private static void waitForLatestToast(final String text) {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A tap; ButterKnife takes the next tap only after the main thread has run once more. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
 }

@@ -82,14 +82,4 @@ public class LoginFragmentTest extends AppTestBase {
         assertTrue(login instanceof LoginAndRegisterActivity);
         return login;
     }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A tap; ButterKnife takes the next tap only after the main thread has run once more. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
 }

@@ -70,7 +70,7 @@ public class TeachingAddressFragmentTest extends AppTestBase {
         add.findViewById(R.id.province).performClick();
         Dialog districts = ShadowDialog.getLatestDialog();
         waitForText(districts, "福田区");
-        clickText(districts.getWindow().getDecorView(), "福田区");
+        clickTextContaining(districts.getWindow().getDecorView(), "福田区");
         ShadowToast.reset();
         add.findViewById(R.id.save).performClick();
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
@@ -161,13 +161,7 @@ public class TeachingAddressFragmentTest extends AppTestBase {
     /** The Me tab's address row. */
     private Activity openAddresses() {
         Activity main = launch();
-        ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
-        // the pager scrolls to the tab in the frames it draws: a second passes, two frames are drawn
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Canvas screen = new Canvas(Bitmap.createBitmap(main.getWindow().getDecorView().getWidth(),
-                main.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
-        main.getWindow().getDecorView().draw(screen);
-        main.getWindow().getDecorView().draw(screen);
+        selectTab(main, 4);
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof MeFragment) {
                 f.getView().findViewById(R.id.address_layout).performClick();
@@ -192,21 +186,6 @@ public class TeachingAddressFragmentTest extends AppTestBase {
         waitUntil(() -> visibleTexts(dialog.getWindow().getDecorView()).contains(text));
     }
 
-    /**
-     * Sends the result a finished screen set back to the screen that asked for it, as a copy, the way
-     * it crosses to the caller on a phone.
-     */
-    private static void returnResult(Activity caller, Activity callee) {
-        assertTrue(callee.isFinishing());
-        Parcel parcel = Parcel.obtain();
-        shadowOf(callee).getResultIntent().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent result = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), result);
-        idle();
-    }
-
     private static String firstRowText(Activity list) {
         View first = ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(0);
         return ((TextView) find(first, "南头古城", TextView.class)).getText().toString();
@@ -223,7 +202,7 @@ public class TeachingAddressFragmentTest extends AppTestBase {
         throw new AssertionError("no row shows " + text);
     }
 
-    private static void clickText(View root, String text) {
+    private static void clickTextContaining(View root, String text) {
         View view = find(root, text, TextView.class);
         assertNotNull("no view shows " + text + " in " + visibleTexts(root), view);
         while (!view.hasOnClickListeners()) {

@@ -76,21 +76,6 @@ public class SelectSchoolFragmentTest extends AppTestBase {
         assertEquals("福田校区福田车公庙店", ((TextView) buy.findViewById(R.id.shop_address)).getText().toString());
     }
 
-    /**
-     * Sends the result a finished screen set back to the screen that asked for it, as a copy, the way
-     * it crosses to the caller on a phone.
-     */
-    private static void returnResult(Activity caller, Activity callee) {
-        assertTrue(callee.isFinishing());
-        Parcel parcel = Parcel.obtain();
-        shadowOf(callee).getResultIntent().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent result = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), result);
-        idle();
-    }
-
     /** The shop list row that shows a text. */
     private static View row(Activity shops, String text) {
         RecyclerView rows = (RecyclerView) shops.findViewById(R.id.right_recycle_view);
@@ -100,33 +85,5 @@ public class SelectSchoolFragmentTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text + " in " + visibleTexts(root), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
