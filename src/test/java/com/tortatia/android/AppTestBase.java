@@ -144,12 +144,10 @@ public abstract class AppTestBase {
             @Override
             public Boolean call() {
                 next[0] = shadowOf(from).getNextStartedActivity();
-                return next[0] != null;
+                // intents for other apps (scanner, installer, browser) are theirs, not a screen here
+                return next[0] != null && next[0].getComponent() != null;
             }
         });
-        if (next[0].getComponent() == null) {
-            return null;
-        }
         return start(next[0]);
     }
 
