@@ -59,11 +59,11 @@ public class CourseHomeGridAdapter extends QinTongBaseAdapter<ItemHomeCourseGrid
 		return 0;
 	}
 
-	// Positions past the data return the "More" placeholder
+	// The 8th cell of a full grid, and positions past the data, return the "More" placeholder
 	@Override
 	public CourseModel getItem(int position) {
 		if (dataList.size() >= 8) {
-			if (position <= 7) {
+			if (position < 7) {
 				return dataList.get(position);
 			} else {
 				return moreModel;

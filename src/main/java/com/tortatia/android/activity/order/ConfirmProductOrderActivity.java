@@ -267,11 +267,12 @@ public class ConfirmProductOrderActivity extends QinTongBaseActivity<MallManager
         } else if (resultCode == RESULT_OK && requestCode == 105 && data != null) {
             CouponModel couponModel = (CouponModel) data.getSerializableExtra("coupon");
             // A null coupon keeps the current one. A new coupon replaces the coupon id and
-            // recomputes the prices.
+            // recomputes the prices, and the order is set again so the shown total follows.
             if (couponModel != null) {
                 binding.getOrder().setCouponId(couponModel.getCouponId());
                 binding.getOrder().setLocal_coupon(couponModel);
                 showPrice();
+                binding.setOrder(binding.getOrder());
             }
         }
     }
@@ -303,7 +304,8 @@ public class ConfirmProductOrderActivity extends QinTongBaseActivity<MallManager
         binding.getOrder().setRentTimeFrom(DateTimeUtils.formatDate2Short(begin.getTime()));
         binding.getOrder().setRentTimeTo(DateTimeUtils.formatDate2Short(end.getTime()));
         binding.getOrder().setMonthCount(getMonthCount());
-        // Setting the same order object again makes the binding refresh the shown dates.
+        showPrice();
+        // Setting the same order object again makes the binding refresh the shown dates and total.
         binding.setOrder(binding.getOrder());
     }
 

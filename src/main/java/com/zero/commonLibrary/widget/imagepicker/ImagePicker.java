@@ -15,7 +15,13 @@ public class ImagePicker {
     private static ImagePicker instance;
 
     private ImageLoader imageLoader;
+    /**
+     * Whether the grid starts with a "拍照" cell that takes a photo with the system camera.
+     */
     private boolean showCamera = true;
+    /**
+     * Single mode: whether the picture is cut to the focus box (focusWidth x focusHeight).
+     */
     private boolean crop = true;
     private boolean saveRectangle = false;
     /**
@@ -49,8 +55,16 @@ public class ImagePicker {
         this.imageLoader = imageLoader;
     }
 
+    public boolean isShowCamera() {
+        return showCamera;
+    }
+
     public void setShowCamera(boolean showCamera) {
         this.showCamera = showCamera;
+    }
+
+    public boolean isCrop() {
+        return crop;
     }
 
     public void setCrop(boolean crop) {
@@ -81,8 +95,16 @@ public class ImagePicker {
         this.multiMode = multiMode;
     }
 
+    public int getFocusWidth() {
+        return focusWidth;
+    }
+
     public void setFocusWidth(int focusWidth) {
         this.focusWidth = focusWidth;
+    }
+
+    public int getFocusHeight() {
+        return focusHeight;
     }
 
     public void setFocusHeight(int focusHeight) {

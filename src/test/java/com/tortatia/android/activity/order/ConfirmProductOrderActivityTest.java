@@ -184,7 +184,8 @@ public class ConfirmProductOrderActivityTest extends AppTestBase {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         String rentFrom = day.format(start.getTime());
         String rentTo = day.format(end.getTime());
-        assertTrue(visibleTexts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList(rentFrom, rentTo, "2个月")));
+        // the total follows the months: two months' rent plus the deposit
+        assertTrue(visibleTexts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList(rentFrom, rentTo, "2个月", "￥6000.0")));
 
         // the coupon picker offers the user's usable shop coupons; one is taken
         idle();
@@ -196,7 +197,7 @@ public class ConfirmProductOrderActivityTest extends AppTestBase {
         assertTrue(visibleTexts(coupons.getWindow().getDecorView()).contains("已过期"));
         tapRow(coupons, "商城立减20元");
         handBack(confirm, couponRequest, coupons);
-        assertTrue(visibleTexts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("优惠券", "满100元可用")));
+        assertTrue(visibleTexts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("优惠券", "满100元可用", "￥5980.0")));
 
         // the address picker: the user's second address is taken
         idle();

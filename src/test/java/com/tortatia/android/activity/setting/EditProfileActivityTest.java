@@ -2,8 +2,11 @@ package com.tortatia.android.activity.setting;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,29 +14,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
 import com.tortatia.android.fragment.account.MeFragment;
 import com.tortatia.android.manager.UserManager;
+import com.zero.commonLibrary.util.DeviceUtils;
 import com.zero.commonLibrary.widget.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J45 and J46: editing the nickname and changing the head picture from the Me tab's head area. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileActivityTest extends AppTestBase {
 
     @Test
@@ -61,23 +67,65 @@ public class EditProfileActivityTest extends AppTestBase {
     public void changeHeadPictureThroughThePicker() throws IOException {
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
         picture.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            blueRedGreen().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        final String oldUrl = backend.store().user(DEMO_MOBILE).get("headPicUrl").getAsString();
-
         Activity profile = openEditProfile();
-        click(profile, R.id.head_pic);
-        Activity picker = follow(profile);
-        assertTrue(picker instanceof ImageGridActivity);
+        Activity picker = openPicker(profile);
+        // the first cell is the camera's, the picture follows
         GridView grid = findGrid(picker.getWindow().getDecorView());
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         assertTrue(picker.isFinishing());
         ShadowActivity pickerShadow = shadowOf(picker);
         shadowOf(profile).receiveResult(picker.getIntent(), pickerShadow.getResultCode(), pickerShadow.getResultIntent());
+        assertUploadedIsTheRedMiddle(profile);
+    }
 
+    @Test
+    public void takeHeadPictureWithTheCamera() throws IOException {
+        Activity profile = openEditProfile();
+        Activity picker = openPicker(profile);
+        GridView grid = findGrid(picker.getWindow().getDecorView());
+        assertEquals("拍照", ((TextView) grid.getAdapter().getView(0, null, grid)).getText().toString());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.tortatia.android.provider", output.getAuthority());
+
+        // the camera app writes its photo through the URI and answers OK
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            blueRedGreen().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertTrue(picker.isFinishing());
+        shadowOf(profile).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertUploadedIsTheRedMiddle(profile);
+    }
+
+    /** A wide picture in three thirds, blue, red and green: a centred square holds only red. */
+    private static Bitmap blueRedGreen() {
+        Bitmap bitmap = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        for (int y = 0; y < 20; y++) {
+            for (int x = 0; x < 20; x++) {
+                bitmap.setPixel(x, y, Color.BLUE);
+                bitmap.setPixel(x + 40, y, Color.GREEN);
+            }
+        }
+        return bitmap;
+    }
+
+    private Activity openPicker(Activity profile) {
+        click(profile, R.id.head_pic);
+        Activity picker = follow(profile);
+        assertTrue(picker instanceof ImageGridActivity);
+        return picker;
+    }
+
+    /** The uploaded head picture is the red middle of the picture, cut and scaled to the crop box. */
+    private void assertUploadedIsTheRedMiddle(Activity profile) {
+        final String oldUrl = backend.store().user(DEMO_MOBILE).get("headPicUrl").getAsString();
         final UserManager userManager = new UserManager(profile);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -87,7 +135,14 @@ public class EditProfileActivityTest extends AppTestBase {
         });
         String url = userManager.getLoginUser().getUser().getHeadPicUrl();
         assertEquals(url, backend.store().user(DEMO_MOBILE).get("headPicUrl").getAsString());
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), backend.store().upload(url));
+        byte[] uploaded = backend.store().upload(url);
+        Bitmap picture = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        int box = DeviceUtils.getScreenWidth() - DeviceUtils.dp2px(40);
+        assertEquals(box, picture.getWidth());
+        assertEquals(box, picture.getHeight());
+        for (int pixel : new int[]{picture.getPixel(0, 0), picture.getPixel(box - 1, box - 1)}) {
+            assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
+        }
     }
 
     private Activity openEditProfile() {

@@ -122,8 +122,8 @@ public class HomeFragmentTest extends AppTestBase {
         waitForText(main, "钢琴");
         RecyclerView grid = (RecyclerView) fragment(main, HomeFragment.class).getView().findViewById(R.id.course_grid_view);
         assertEquals(8, grid.getChildCount());
-        // the eighth cell shows the eighth course, yet it opens "More"
-        assertTrue(texts(grid.getChildAt(7)).contains("课程15"));
+        // the eighth cell is "More", as the last cell is with fewer courses
+        assertEquals("[更多, More]", texts(grid.getChildAt(7)).toString());
         grid.getChildAt(7).performClick();
         assertFragmentScreen(main, 2);
         grid.getChildAt(6).performClick();

@@ -56,6 +56,8 @@ public class SelectSchoolFragmentTest extends AppTestBase {
         assertTrue(detail instanceof ShopDetailActivity);
         waitForText(detail, "深圳市福田区泰然九路12号");
         assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("福田车公庙店"));
+        // the shop's text is shown as it is sent, so it comes as plain text
+        assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("地铁车公庙站D出口，停车方便。"));
         final GuideMapFragment[] found = new GuideMapFragment[1];
         waitUntil(() -> {
             for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
