@@ -8,12 +8,17 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,9 +27,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
 import com.tortatia.android.constants.ServerUrls;
+import com.tortatia.android.databinding.ItemPackageBinding;
+import com.tortatia.android.databinding.ItemPackageLessonBinding;
+import com.tortatia.android.fragment.course.HomePackageFragment;
+import com.tortatia.android.fragment.lesson.PackageLessonFragment;
 import com.tortatia.android.info.GlobalInfo;
 import com.tortatia.android.manager.UserManager;
 import com.zero.commonLibrary.manager.SharedPreferencesManager;
+import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -322,5 +332,60 @@ public abstract class AppTestBase {
                 main.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
         main.getWindow().getDecorView().draw(screen);
         main.getWindow().getDecorView().draw(screen);
+    }
+
+    /** From the app's start: the packages tab, then a package's card once it is shown; returns the package's detail. */
+    protected Activity openPackage(final int packageId) {
+        Activity main = launch();
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3, false);
+        idle();
+        Fragment tab = null;
+        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePackageFragment) {
+                tab = f;
+            }
+        }
+        final RecyclerView cards = ((CommonRefreshLayout) tab.getChildFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.refresh)).getRecycleView();
+        final View[] card = new View[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; i < cards.getChildCount(); i++) {
+                    ItemPackageBinding b = DataBindingUtil.getBinding(cards.getChildAt(i));
+                    if (b != null && b.getModel().getPackageId() == packageId) {
+                        card[0] = b.getRoot();
+                    }
+                }
+                return card[0] != null;
+            }
+        });
+        card[0].performClick();
+        return follow(main);
+    }
+
+    /** A package's detail, then the lesson row whose room is open; returns the lesson's detail. */
+    protected Activity openOpenLesson(int packageId) {
+        final Activity detail = openPackage(packageId);
+        final View[] row = new View[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Fragment f : ((AppCompatActivity) detail).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof PackageLessonFragment && f.getView() != null) {
+                        RecyclerView list = ((CommonRefreshLayout) f.getView().findViewById(R.id.refresh)).getRecycleView();
+                        for (int i = 0; i < list.getChildCount(); i++) {
+                            ItemPackageLessonBinding r = DataBindingUtil.getBinding(list.getChildAt(i));
+                            if (r != null && r.getLesson().isLessonStart()) {
+                                row[0] = r.getRoot();
+                            }
+                        }
+                    }
+                }
+                return row[0] != null;
+            }
+        });
+        row[0].performClick();
+        return follow(detail);
     }
 }

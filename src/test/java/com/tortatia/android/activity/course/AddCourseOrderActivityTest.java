@@ -1,24 +1,13 @@
 package com.tortatia.android.activity.course;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
 import com.tortatia.android.activity.order.ConfirmOrderActivity;
 import com.tortatia.android.activity.order.PaymentActivity;
-import com.tortatia.android.databinding.ItemPackageBinding;
-import com.tortatia.android.fragment.course.HomePackageFragment;
-import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J18: adding lessons to a package, the new order filled in from the package's order. */
@@ -95,32 +83,5 @@ public class AddCourseOrderActivityTest extends AppTestBase {
             }
         }
         throw new AssertionError("no teacher at level " + teacherLvlId);
-    }
-
-    /** Opens the packages tab and taps a package card. */
-    private Activity openPackage(final int packageId) {
-        Activity main = launch();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3, false);
-        idle();
-        Fragment tab = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePackageFragment) {
-                tab = f;
-            }
-        }
-        final RecyclerView list = ((CommonRefreshLayout) tab.getChildFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.refresh)).getRecycleView();
-        final ItemPackageBinding[] card = new ItemPackageBinding[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                ItemPackageBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
-                if (b != null && b.getModel().getPackageId() == packageId) {
-                    card[0] = b;
-                }
-            }
-            return card[0] != null;
-        });
-        card[0].getRoot().performClick();
-        return follow(main);
     }
 }

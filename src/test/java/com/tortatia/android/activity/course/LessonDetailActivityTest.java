@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,9 +20,7 @@ import com.tortatia.android.R;
 import com.tortatia.android.activity.FullMapActivity;
 import com.tortatia.android.constants.ServerUrls;
 import com.tortatia.android.databinding.ActivityLessonDetailBinding;
-import com.tortatia.android.databinding.ItemPackageBinding;
 import com.tortatia.android.databinding.ItemPackageLessonBinding;
-import com.tortatia.android.fragment.course.HomePackageFragment;
 import com.tortatia.android.fragment.lesson.PackageLessonFragment;
 import com.tortatia.android.model.PackageLessonModel;
 import com.zero.commonLibrary.activity.PhotosActivity;
@@ -78,24 +75,7 @@ public class LessonDetailActivityTest extends AppTestBase {
 
     /** From the app's start: packages tab, the package's card, the lesson's row in its list. */
     private Activity openLesson(final int packageId, final boolean processing, final int procNum) {
-        Activity main = launch();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3, false);
-        idle();
-        Fragment tab = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePackageFragment) {
-                tab = f;
-            }
-        }
-        RecyclerView packages = ((CommonRefreshLayout) tab.getChildFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.refresh)).getRecycleView();
-        rowWhere(packages, new RowCheck() {
-            @Override
-            public boolean matches(Object binding) {
-                return binding instanceof ItemPackageBinding && ((ItemPackageBinding) binding).getModel().getPackageId() == packageId;
-            }
-        }).performClick();
-        Activity detail = follow(main);
+        Activity detail = openPackage(packageId);
         RecyclerView lessons = null;
         for (Fragment f : ((AppCompatActivity) detail).getSupportFragmentManager().getFragments()) {
             if (f instanceof PackageLessonFragment && f.getArguments().getBoolean("is_processing") == processing) {

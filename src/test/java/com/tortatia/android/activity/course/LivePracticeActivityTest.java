@@ -2,16 +2,12 @@ package com.tortatia.android.activity.course;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -23,12 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
-import com.tortatia.android.databinding.ItemPackageBinding;
-import com.tortatia.android.databinding.ItemPackageLessonBinding;
-import com.tortatia.android.fragment.course.HomePackageFragment;
-import com.tortatia.android.fragment.lesson.PackageLessonFragment;
 import com.zero.commonLibrary.fragment.PhotoItemFragment;
-import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -51,56 +42,6 @@ public class LivePracticeActivityTest extends AppTestBase {
     /** The seed's live-practice package whose first lesson starts in a few minutes, with two score pictures, and its owner. */
     private static final int PRACTICE_PACKAGE = 11;
     private static final String PRACTICE_USER = "13800000002";
-
-    /** From the packages tab: the package card, then the lesson row whose room is open, then the lesson's detail. */
-    private Activity openOpenLesson(final int packageId) {
-        Activity main = launch();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3, false);
-        idle();
-        Fragment tab = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePackageFragment) {
-                tab = f;
-            }
-        }
-        final RecyclerView cards = ((CommonRefreshLayout) tab.getChildFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.refresh)).getRecycleView();
-        final View[] card = new View[1];
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (int i = 0; i < cards.getChildCount(); i++) {
-                    ItemPackageBinding b = DataBindingUtil.getBinding(cards.getChildAt(i));
-                    if (b != null && b.getModel().getPackageId() == packageId) {
-                        card[0] = b.getRoot();
-                    }
-                }
-                return card[0] != null;
-            }
-        });
-        card[0].performClick();
-        final Activity detail = follow(main);
-        final View[] row = new View[1];
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (Fragment f : ((AppCompatActivity) detail).getSupportFragmentManager().getFragments()) {
-                    if (f instanceof PackageLessonFragment && f.getView() != null) {
-                        RecyclerView list = ((CommonRefreshLayout) f.getView().findViewById(R.id.refresh)).getRecycleView();
-                        for (int i = 0; i < list.getChildCount(); i++) {
-                            ItemPackageLessonBinding r = DataBindingUtil.getBinding(list.getChildAt(i));
-                            if (r != null && r.getLesson().isLessonStart()) {
-                                row[0] = r.getRoot();
-                            }
-                        }
-                    }
-                }
-                return row[0] != null;
-            }
-        });
-        row[0].performClick();
-        return follow(detail);
-    }
 
     private static int messagesTo(String imUser) {
         int n = 0;

@@ -1,24 +1,15 @@
 package com.tortatia.android.activity.course;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
-import com.tortatia.android.databinding.ItemPackageBinding;
-import com.tortatia.android.databinding.ItemPackageLessonBinding;
-import com.tortatia.android.fragment.course.HomePackageFragment;
-import com.tortatia.android.fragment.lesson.PackageLessonFragment;
-import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -36,56 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J32: a live online lesson (method 3), entered from the lesson's detail while its room is open. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class LiveplayActivityTest extends AppTestBase {
-
-    /** From the packages tab: the package card, then the lesson row whose room is open, then the lesson's detail. */
-    private Activity openOpenLesson(final int packageId) {
-        Activity main = launch();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3, false);
-        idle();
-        Fragment tab = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePackageFragment) {
-                tab = f;
-            }
-        }
-        final RecyclerView cards = ((CommonRefreshLayout) tab.getChildFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.refresh)).getRecycleView();
-        final View[] card = new View[1];
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (int i = 0; i < cards.getChildCount(); i++) {
-                    ItemPackageBinding b = DataBindingUtil.getBinding(cards.getChildAt(i));
-                    if (b != null && b.getModel().getPackageId() == packageId) {
-                        card[0] = b.getRoot();
-                    }
-                }
-                return card[0] != null;
-            }
-        });
-        card[0].performClick();
-        final Activity detail = follow(main);
-        final View[] row = new View[1];
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (Fragment f : ((AppCompatActivity) detail).getSupportFragmentManager().getFragments()) {
-                    if (f instanceof PackageLessonFragment && f.getView() != null) {
-                        RecyclerView list = ((CommonRefreshLayout) f.getView().findViewById(R.id.refresh)).getRecycleView();
-                        for (int i = 0; i < list.getChildCount(); i++) {
-                            ItemPackageLessonBinding r = DataBindingUtil.getBinding(list.getChildAt(i));
-                            if (r != null && r.getLesson().isLessonStart()) {
-                                row[0] = r.getRoot();
-                            }
-                        }
-                    }
-                }
-                return row[0] != null;
-            }
-        });
-        row[0].performClick();
-        return follow(detail);
-    }
 
     /** Lets the time the room waits before it plays the teacher's stream pass. */
     private static void letTimePass() {

@@ -12,9 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
-import com.tortatia.android.databinding.ItemPackageBinding;
 import com.tortatia.android.databinding.ItemPackageLessonBinding;
-import com.tortatia.android.fragment.course.HomePackageFragment;
 import com.tortatia.android.fragment.lesson.PackageLessonFragment;
 import com.tortatia.android.model.PackageLessonModel;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
@@ -37,36 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PackageDetailActivityTest extends AppTestBase {
     /** The seed's home-lesson violin package: one lesson done, one started, one rescheduled by the teacher, one on leave. */
     private static final int VIOLIN_PACKAGE = 2;
-
-    /** Opens the packages tab and taps a package card. */
-    private Activity openPackage(final int packageId) {
-        Activity main = launch();
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3, false);
-        idle();
-        Fragment tab = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePackageFragment) {
-                tab = f;
-            }
-        }
-        final RecyclerView list = ((CommonRefreshLayout) tab.getChildFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.refresh)).getRecycleView();
-        final ItemPackageBinding[] card = new ItemPackageBinding[1];
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    ItemPackageBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
-                    if (b != null && b.getModel().getPackageId() == packageId) {
-                        card[0] = b;
-                    }
-                }
-                return card[0] != null;
-            }
-        });
-        card[0].getRoot().performClick();
-        return follow(main);
-    }
 
     /** The lesson rows of the in-progress (true) or finished (false) page, once loaded. */
     private List<ItemPackageLessonBinding> rows(Activity detail, boolean processing) {
