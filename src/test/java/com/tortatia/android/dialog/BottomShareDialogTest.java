@@ -1,21 +1,14 @@
 package com.tortatia.android.dialog;
 
-import android.content.Context;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.utils.ILog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tortatia.android.AppTestBase;
+import com.tortatia.android.ShadowWXAPIFactory;
 import com.tortatia.android.R;
 import com.tortatia.android.activity.MainActivity;
 import com.tortatia.android.activity.teacher.TeacherDetailActivity;
@@ -28,12 +21,7 @@ import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,66 +29,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J15: sharing a teacher, an article or a video goes through ShareUtils to the WeChat SDK. */
-@Config(shadows = BottomShareDialogTest.ShadowWXAPIFactory.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
+@Config(shadows = ShadowWXAPIFactory.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
 public class BottomShareDialogTest extends AppTestBase {
-    static final List<BaseReq> RECEIVED = Collections.synchronizedList(new ArrayList<BaseReq>());
-
-    /** The SDK's factory hands out the WeChat app's side: an API that takes every request. */
-    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
-    public static class ShadowWXAPIFactory {
-        @Implementation
-        protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
-            return new WeChatApp();
-        }
-    }
-
-    static class WeChatApp implements IWXAPI {
-        public boolean registerApp(String appId) {
-            return true;
-        }
-
-        public boolean registerApp(String appId, long flags) {
-            return true;
-        }
-
-        public void unregisterApp() {
-        }
-
-        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            return false;
-        }
-
-        public boolean isWXAppInstalled() {
-            return true;
-        }
-
-        public int getWXAppSupportAPI() {
-            return 0;
-        }
-
-        public boolean openWXApp() {
-            return true;
-        }
-
-        public boolean sendReq(BaseReq req) {
-            RECEIVED.add(req);
-            return true;
-        }
-
-        public boolean sendResp(BaseResp resp) {
-            return false;
-        }
-
-        public void detach() {
-        }
-
-        public void setLogImpl(ILog log) {
-        }
-    }
 
     @Before
     public void clearWeChat() {
-        RECEIVED.clear();
+        ShadowWXAPIFactory.SENT.clear();
     }
 
     @Test
@@ -163,11 +97,11 @@ public class BottomShareDialogTest extends AppTestBase {
         idle();
         BottomShareDialog sheet = (BottomShareDialog) activity.getSupportFragmentManager().findFragmentByTag("share_dialog");
         assertNotNull(sheet);
-        final int before = RECEIVED.size();
+        final int before = ShadowWXAPIFactory.SENT.size();
         sheet.getView().findViewById(target).performClick();
-        waitUntil(() -> RECEIVED.size() > before);
+        waitUntil(() -> ShadowWXAPIFactory.SENT.size() > before);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("share_dialog"));
-        return (SendMessageToWX.Req) RECEIVED.get(before);
+        return (SendMessageToWX.Req) ShadowWXAPIFactory.SENT.get(before);
     }
 
     private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {

@@ -1,20 +1,14 @@
 package com.tortatia.android.activity.order;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.utils.ILog;
 import com.tortatia.android.AppTestBase;
+import com.tortatia.android.ShadowWXAPIFactory;
 import com.tortatia.android.R;
 import com.tortatia.android.activity.MainActivity;
 
@@ -25,10 +19,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J22: paying an unpaid course order from its detail page with Alipay, WeChat or cash. */
 public class PaymentActivityTest extends AppTestBase {
     private static final int UNPAID_ORDER = 1006;
-    static final List<BaseReq> SENT_TO_WECHAT = Collections.synchronizedList(new ArrayList<BaseReq>());
 
     /** Alipay answering "paid" (resultStatus 9000), for the success branch only. */
     @Implements(PayTask.class)
@@ -53,62 +43,9 @@ public class PaymentActivityTest extends AppTestBase {
         }
     }
 
-    /** The SDK's factory hands out the WeChat app's side, which takes every request. */
-    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
-    public static class ShadowWXAPIFactory {
-        @Implementation
-        protected static IWXAPI createWXAPI(Context context, String appId) {
-            return new WeChatApp();
-        }
-    }
-
-    static class WeChatApp implements IWXAPI {
-        public boolean registerApp(String appId) {
-            return true;
-        }
-
-        public boolean registerApp(String appId, long flags) {
-            return true;
-        }
-
-        public void unregisterApp() {
-        }
-
-        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            return false;
-        }
-
-        public boolean isWXAppInstalled() {
-            return true;
-        }
-
-        public int getWXAppSupportAPI() {
-            return 0;
-        }
-
-        public boolean openWXApp() {
-            return true;
-        }
-
-        public boolean sendReq(BaseReq req) {
-            SENT_TO_WECHAT.add(req);
-            return true;
-        }
-
-        public boolean sendResp(BaseResp resp) {
-            return false;
-        }
-
-        public void detach() {
-        }
-
-        public void setLogImpl(ILog log) {
-        }
-    }
-
     @Before
     public void clearWeChat() {
-        SENT_TO_WECHAT.clear();
+        ShadowWXAPIFactory.SENT.clear();
     }
 
     @Test
@@ -153,8 +90,8 @@ public class PaymentActivityTest extends AppTestBase {
         // WeChat: the stand-in's prepay answer goes to WeChat as a PayReq
         tap(payment, R.id.radio2);
         tap(payment, R.id.pay);
-        waitUntil(() -> !SENT_TO_WECHAT.isEmpty());
-        PayReq req = (PayReq) SENT_TO_WECHAT.get(0);
+        waitUntil(() -> !ShadowWXAPIFactory.SENT.isEmpty());
+        PayReq req = (PayReq) ShadowWXAPIFactory.SENT.get(0);
         assertEquals("wx0000000000000000", req.appId);
         assertEquals("1900000000", req.partnerId);
         assertTrue(req.prepayId, req.prepayId.endsWith(String.valueOf(UNPAID_ORDER)));
