@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
+import com.tortatia.android.activity.order.OrderListActivity;
 import com.tortatia.android.constants.ServerUrls;
 import com.tortatia.android.databinding.ItemPackageBinding;
 import com.tortatia.android.databinding.ItemPackageLessonBinding;
@@ -276,30 +277,107 @@ public abstract class AppTestBase {
     protected static void clickText(View root, String text) {
         View view = findShownText(root, text);
         assertNotNull("no view shows " + text + " in " + visibleTexts(root), view);
+        tapTarget(view).performClick();
+        idle();
+    }
+
+    /** The view itself, or its nearest parent, that takes taps: where a finger on the view lands. */
+    protected static View tapTarget(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        return view;
     }
 
     /** The first shown TextView under a view whose text is exactly this text, or null. */
     protected static View findShownText(View view, String text) {
+        return findShown(view, text, true);
+    }
+
+    /** The first shown TextView under a view whose text holds this part, or null. */
+    protected static View findShownTextContaining(View view, String part) {
+        return findShown(view, part, false);
+    }
+
+    private static View findShown(View view, String text, boolean whole) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && (whole ? text.equals(((TextView) view).getText().toString())
+                : ((TextView) view).getText().toString().contains(text))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShownText(((ViewGroup) view).getChildAt(i), text);
+                View found = findShown(((ViewGroup) view).getChildAt(i), text, whole);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The first view of a type under a view, shown or not, or null. */
+    protected static <T extends View> T findView(Class<T> type, View view) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(type, ((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the TextViews under a view that are not hidden, scrolled out of sight or not. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collectAllTexts(view, out);
+        return out;
+    }
+
+    private static void collectAllTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectAllTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The fragment of a type that an activity holds, or null. */
+    protected static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** My orders, then the order's row once it is shown; returns the order's detail. */
+    protected Activity openOrderDetail(int orderId) {
+        final Activity list = start(OrderListActivity.class, null);
+        final String code = backend.store().order(orderId).get("orderCode").getAsString();
+        final View[] row = new View[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return (row[0] = findShownTextContaining(list.getWindow().getDecorView(), code)) != null;
+            }
+        });
+        tapTarget(row[0]).performClick();
+        return follow(list);
     }
 
     /** Waits until the latest toast shown is this text. */
@@ -339,12 +417,7 @@ public abstract class AppTestBase {
         Activity main = launch();
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3, false);
         idle();
-        Fragment tab = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePackageFragment) {
-                tab = f;
-            }
-        }
+        Fragment tab = fragment(main, HomePackageFragment.class);
         final RecyclerView cards = ((CommonRefreshLayout) tab.getChildFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.refresh)).getRecycleView();
         final View[] card = new View[1];

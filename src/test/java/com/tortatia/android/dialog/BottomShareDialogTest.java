@@ -1,6 +1,5 @@
 package com.tortatia.android.dialog;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -104,12 +103,4 @@ public class BottomShareDialogTest extends AppTestBase {
         return (SendMessageToWX.Req) ShadowWXAPIFactory.SENT.get(before);
     }
 
-    private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 }

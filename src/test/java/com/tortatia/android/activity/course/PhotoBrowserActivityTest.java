@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -42,12 +40,7 @@ public class PhotoBrowserActivityTest extends AppTestBase {
     private static final String PRACTICE_USER = "13800000001";
 
     private PackageFragment inProgress(Activity main) {
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePackageFragment) {
-                return (PackageFragment) f.getChildFragmentManager().getFragments().get(0);
-            }
-        }
-        return null;
+        return (PackageFragment) fragment(main, HomePackageFragment.class).getChildFragmentManager().getFragments().get(0);
     }
 
     private ItemPackageBinding waitForCard(final PackageFragment fragment, final int packageId) {

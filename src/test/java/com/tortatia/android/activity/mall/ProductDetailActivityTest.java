@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -57,12 +54,7 @@ public class ProductDetailActivityTest extends AppTestBase {
             ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
             idle();
         }
-        View mall = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MallFragment) {
-                mall = f.getView();
-            }
-        }
+        View mall = fragment(main, MallFragment.class).getView();
         final RecyclerView grid = ((CommonRefreshLayout) mall.findViewById(R.id.recycle_view)).getRecycleView();
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -74,46 +66,6 @@ public class ProductDetailActivityTest extends AppTestBase {
         ProductDetailActivity detail = (ProductDetailActivity) follow(main);
         waitForText(detail, "商品详情");
         return detail;
-    }
-
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    /** The shown view whose text is the given one. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ViewPager pager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View buySheet(ProductDetailActivity detail, String tag) {
@@ -138,7 +90,7 @@ public class ProductDetailActivityTest extends AppTestBase {
                 "￥100.0+1000琴币", "￥5000.0", "￥500.0/月", "￥0.0", "我要租", "立即购买")));
         // the pictures of the stand-in's detail in the banner
         SquareBannerFragment banner = fragment(detail, SquareBannerFragment.class);
-        assertEquals(2, pager(banner.getView()).getAdapter().getCount());
+        assertEquals(2, findView(ViewPager.class, banner.getView()).getAdapter().getCount());
         // the content page shows the product's HTML
         WebView content = (WebView) fragment(detail, com.tortatia.android.fragment.mall.WebViewFragment.class).getView();
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("日本原装进口"));
@@ -213,7 +165,7 @@ public class ProductDetailActivityTest extends AppTestBase {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("数量", "2.0", "金额", "￥200", "琴币", "￥1000", "运费", "￥0",
                 "购买费用", "￥200.0", "小明妈妈", DEMO_MOBILE, "2张可用")));
         confirm.findViewById(R.id.checkbox).performClick();
-        withText(confirm.getWindow().getDecorView(), "提交订单").performClick();
+        findShownText(confirm.getWindow().getDecorView(), "提交订单").performClick();
 
         Activity payment = follow(confirm);
         assertTrue(payment instanceof PaymentActivity);

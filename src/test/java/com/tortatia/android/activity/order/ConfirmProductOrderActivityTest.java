@@ -5,14 +5,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
@@ -51,12 +47,7 @@ public class ConfirmProductOrderActivityTest extends AppTestBase {
         Activity main = launch();
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
         idle();
-        View mall = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MallFragment) {
-                mall = f.getView();
-            }
-        }
+        View mall = fragment(main, MallFragment.class).getView();
         final RecyclerView grid = ((CommonRefreshLayout) mall.findViewById(R.id.recycle_view)).getRecycleView();
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -75,34 +66,9 @@ public class ConfirmProductOrderActivityTest extends AppTestBase {
         return (ConfirmProductOrderActivity) follow(detail);
     }
 
-    /** The shown view whose text is the given one. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row showing a text, as a finger on the text reaches the row's click handler. */
-    private static void tapRow(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     private static void submit(Activity confirm) {
         idle();
-        withText(confirm.getWindow().getDecorView(), "提交订单").performClick();
+        findShownText(confirm.getWindow().getDecorView(), "提交订单").performClick();
         idle();
     }
 
@@ -195,7 +161,7 @@ public class ConfirmProductOrderActivityTest extends AppTestBase {
         assertTrue(coupons instanceof SelectCouponActivity);
         waitForText(coupons, "商城立减20元");
         assertTrue(visibleTexts(coupons.getWindow().getDecorView()).contains("已过期"));
-        tapRow(coupons, "商城立减20元");
+        clickText(coupons, "商城立减20元");
         handBack(confirm, couponRequest, coupons);
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("优惠券", "满100元可用", "￥5980.0")));
 
@@ -207,7 +173,7 @@ public class ConfirmProductOrderActivityTest extends AppTestBase {
         assertTrue(addresses instanceof FragmentActivity);
         String futian = "深圳市福田区福华三路88号福华三路88号时代财富大厦15楼";
         waitForText(addresses, futian);
-        tapRow(addresses, futian);
+        clickText(addresses, futian);
         handBack(confirm, addressRequest, addresses);
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains(futian));
 

@@ -116,34 +116,7 @@ public class OrderDetailActivityTest extends AppTestBase {
 
     /** My orders, then the course order's row. */
     private AppCompatActivity openDetail(int orderId) {
-        final Activity list = start(OrderListActivity.class, null);
-        final String code = backend.store().order(orderId).get("orderCode").getAsString();
-        final View[] row = new View[1];
-        waitUntil(() -> (row[0] = find(list.getWindow().getDecorView(), code)) != null);
-        View view = row[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        return (AppCompatActivity) follow(list);
+        return (AppCompatActivity) openOrderDetail(orderId);
     }
 
-    private static View find(View view, String part) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

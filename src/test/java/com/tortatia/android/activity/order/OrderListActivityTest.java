@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.TextView;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
@@ -105,29 +103,7 @@ public class OrderListActivityTest extends AppTestBase {
 
     /** Taps the list row that shows a text. */
     private static void clickRowShowing(Activity activity, String part) {
-        View view = find(activity.getWindow().getDecorView(), part);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tapTarget(findShownTextContaining(activity.getWindow().getDecorView(), part)).performClick();
     }
 
-    private static View find(View view, String part) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

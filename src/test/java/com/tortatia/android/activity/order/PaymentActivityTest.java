@@ -1,9 +1,6 @@
 package com.tortatia.android.activity.order;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -120,35 +117,11 @@ public class PaymentActivityTest extends AppTestBase {
 
     /** My orders, the order's row, its detail, then "去支付". */
     private Activity openPayment(int orderId) {
-        final Activity list = start(OrderListActivity.class, null);
-        final String code = backend.store().order(orderId).get("orderCode").getAsString();
-        final View[] row = new View[1];
-        waitUntil(() -> (row[0] = find(list.getWindow().getDecorView(), code)) != null);
-        View view = row[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Activity detail = follow(list);
+        Activity detail = openOrderDetail(orderId);
         waitForText(detail, "去支付");
         detail.findViewById(R.id.next).performClick();
         Activity payment = follow(detail);
         assertTrue(payment instanceof PaymentActivity);
         return payment;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,6 @@
 package com.tortatia.android.activity.order;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +13,10 @@ import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J23: my coupons from the Me tab, each marked by the usable rule: status, then its dates. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -35,12 +27,7 @@ public class SelectCouponActivityTest extends AppTestBase {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity main = launch();
         selectTab(main, 4);
-        View me = null;
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                me = f.getView();
-            }
-        }
+        View me = fragment(main, MeFragment.class).getView();
         me.findViewById(R.id.coupon_layout).performClick();
         Activity coupons = follow(main);
         assertTrue(coupons instanceof SelectCouponActivity);

@@ -5,8 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
@@ -115,26 +113,6 @@ public class MessageActivityTest extends AppTestBase {
 
     /** The list row showing a message's content. */
     private static View row(Activity activity, JsonObject message) {
-        View view = find(activity.getWindow().getDecorView(), message.get("content").getAsString());
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return tapTarget(findShownText(activity.getWindow().getDecorView(), message.get("content").getAsString()));
     }
 }

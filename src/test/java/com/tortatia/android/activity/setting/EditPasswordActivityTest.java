@@ -2,9 +2,6 @@ package com.tortatia.android.activity.setting;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
@@ -67,20 +64,11 @@ public class EditPasswordActivityTest extends AppTestBase {
         Activity main = launch();
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
         idle();
-        meFragment(main).getView().findViewById(R.id.settings).performClick();
+        fragment(main, MeFragment.class).getView().findViewById(R.id.settings).performClick();
         Activity settings = follow(main);
         click(settings, R.id.edit_pwd);
         Activity edit = follow(settings);
         assertTrue(edit instanceof EditPasswordActivity);
         return edit;
-    }
-
-    private static Fragment meFragment(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no MeFragment");
     }
 }

@@ -8,10 +8,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -73,7 +69,7 @@ public class EditProfileActivityTest extends AppTestBase {
         Activity profile = openEditProfile();
         Activity picker = openPicker(profile);
         // the first cell is the camera's, the picture follows
-        GridView grid = findGrid(picker.getWindow().getDecorView());
+        GridView grid = findView(GridView.class, picker.getWindow().getDecorView());
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         assertTrue(picker.isFinishing());
         ShadowActivity pickerShadow = shadowOf(picker);
@@ -85,7 +81,7 @@ public class EditProfileActivityTest extends AppTestBase {
     public void takeHeadPictureWithTheCamera() throws IOException {
         Activity profile = openEditProfile();
         Activity picker = openPicker(profile);
-        GridView grid = findGrid(picker.getWindow().getDecorView());
+        GridView grid = findView(GridView.class, picker.getWindow().getDecorView());
         assertEquals("拍照", ((TextView) grid.getAdapter().getView(0, null, grid)).getText().toString());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
@@ -150,33 +146,9 @@ public class EditProfileActivityTest extends AppTestBase {
         Activity main = launch();
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
         idle();
-        meFragment(main).getView().findViewById(R.id.head_pic_layout).performClick();
+        fragment(main, MeFragment.class).getView().findViewById(R.id.head_pic_layout).performClick();
         Activity profile = follow(main);
         assertTrue(profile instanceof EditProfileActivity);
         return profile;
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Fragment meFragment(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no MeFragment");
     }
 }

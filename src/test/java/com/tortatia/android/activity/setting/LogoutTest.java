@@ -3,7 +3,6 @@ package com.tortatia.android.activity.setting;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.tencent.TIMManager;
@@ -41,7 +40,7 @@ public class LogoutTest extends AppTestBase {
         });
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
         idle();
-        meFragment(main).getView().findViewById(R.id.settings).performClick();
+        fragment(main, MeFragment.class).getView().findViewById(R.id.settings).performClick();
         Activity settings = follow(main);
         assertTrue(settings instanceof SettingActivity);
 
@@ -79,14 +78,5 @@ public class LogoutTest extends AppTestBase {
 
     private static DialogFragment logoutDialog(Activity settings) {
         return (DialogFragment) ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("logout_dialog");
-    }
-
-    private static Fragment meFragment(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no MeFragment");
     }
 }

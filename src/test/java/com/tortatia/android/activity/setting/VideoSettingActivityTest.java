@@ -9,8 +9,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tortatia.android.AppTestBase;
@@ -148,10 +146,6 @@ public class VideoSettingActivityTest extends AppTestBase {
     }
 
     private static View row(Activity activity, String text) {
-        View view = findShownText(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return tapTarget(findShownText(activity.getWindow().getDecorView(), text));
     }
 }

@@ -1,14 +1,11 @@
 package com.tortatia.android.activity.teacher;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
@@ -20,7 +17,6 @@ import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +43,7 @@ public class TeacherDetailActivityTest extends AppTestBase {
         // intro: the teacher's HTML content
         final RecyclerView intro = (RecyclerView) fragment(detail, TeacherContentFragment.class).getView().findViewById(R.id.recycle_view);
         waitUntil(() -> intro.getChildCount() == 1);
-        WebView content = findWebView(intro.getChildAt(0));
+        WebView content = findView(WebView.class, intro.getChildAt(0));
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("从事钢琴教学12年"));
 
         ViewPager pager = (ViewPager) detail.findViewById(R.id.view_pager);
@@ -75,48 +71,4 @@ public class TeacherDetailActivityTest extends AppTestBase {
         assertTrue(texts(comments).toString().contains("老师很耐心，孩子很喜欢上课。"));
     }
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The texts of the shown TextViews under a view, scrolled out of sight or not. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -2,16 +2,8 @@ package com.tortatia.android.fragment.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +20,6 @@ import com.zero.commonLibrary.view.CommonBaseImageView;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
@@ -119,12 +110,7 @@ public class MeFragmentTest extends AppTestBase {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity main = launch();
         selectTab(main, 4);
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no MeFragment");
+        return fragment(main, MeFragment.class);
     }
 
     /** The count shown in one of the Me tab's total cells. */

@@ -2,15 +2,9 @@ package com.tortatia.android.fragment.address;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.Parcel;
 import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -36,7 +30,6 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,13 +155,8 @@ public class TeachingAddressFragmentTest extends AppTestBase {
     private Activity openAddresses() {
         Activity main = launch();
         selectTab(main, 4);
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                f.getView().findViewById(R.id.address_layout).performClick();
-                return follow(main);
-            }
-        }
-        throw new AssertionError("no MeFragment");
+        fragment(main, MeFragment.class).getView().findViewById(R.id.address_layout).performClick();
+        return follow(main);
     }
 
     /** A tap in the middle of the map: the point under it is the camera's, the location fix. */
@@ -205,10 +193,7 @@ public class TeachingAddressFragmentTest extends AppTestBase {
     private static void clickTextContaining(View root, String text) {
         View view = find(root, text, TextView.class);
         assertNotNull("no view shows " + text + " in " + visibleTexts(root), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tapTarget(view).performClick();
         idle();
     }
 

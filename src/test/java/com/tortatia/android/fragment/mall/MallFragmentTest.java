@@ -2,9 +2,7 @@ package com.tortatia.android.fragment.mall;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -42,12 +40,7 @@ public class MallFragmentTest extends AppTestBase {
         main = launch();
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1, false);
         idle();
-        mall = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MallFragment) {
-                mall = f.getView();
-            }
-        }
+        mall = fragment(main, MallFragment.class).getView();
     }
 
     private List<String> shownProducts() {

@@ -3,8 +3,6 @@ package com.tortatia.android.fragment.video;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -35,12 +33,7 @@ public class VideoFragmentTest extends AppTestBase {
     private static View videoTab(Activity main) {
         ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(2).select();
         idle();
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof VideoFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no video tab");
+        return fragment(main, VideoFragment.class).getView();
     }
 
     private static RecyclerView list(View tab) {
