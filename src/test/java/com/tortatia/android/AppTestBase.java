@@ -187,12 +187,16 @@ public abstract class AppTestBase {
 
     /** Waits until a text is shown somewhere in the activity's window. */
     protected static void waitForText(final Activity activity, final String text) {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return visibleTexts(activity.getWindow().getDecorView()).contains(text);
-            }
-        });
+        try {
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return visibleTexts(activity.getWindow().getDecorView()).contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + visibleTexts(activity.getWindow().getDecorView()), e);
+        }
     }
 
     protected static void waitForToast(final String text) {

@@ -71,17 +71,17 @@ public class BuyCourseFragmentTest extends AppTestBase {
     public void trialLessonIsBookedFromTheHomeGrid() {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity main = launch();
-        waitText(main, "钢琴");
+        waitForText(main, "钢琴");
         clickText(main, "钢琴");
         DialogFragment dialog = dialog(main, "course");
         dialog.getView().findViewById(R.id.try_course).performClick();
         Activity buy = follow(main);
-        waitText(buy, "普通教师（45分钟/课时）");
+        waitForText(buy, "普通教师（45分钟/课时）");
 
         // the trial level picker returns at once on one tap
         buy.findViewById(R.id.select_classes).performClick();
         Activity classes = follow(buy);
-        waitText(classes, "钢琴启蒙（1课时）");
+        waitForText(classes, "钢琴启蒙（1课时）");
         clickText(classes, "购买");
         returnResult(buy, classes);
 
@@ -95,7 +95,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         clickText(buy, "上门授课");
         buy.findViewById(R.id.select_house_address).performClick();
         Activity addresses = follow(buy);
-        waitText(addresses, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
+        waitForText(addresses, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
         clickText(addresses, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
         returnResult(buy, addresses);
 
@@ -118,7 +118,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         Activity teachers = follow(time);
         assertTrue(teachers instanceof MatchTeacherListActivity);
         String teacher = teacherOfLevel(1);
-        waitText(teachers, teacher);
+        waitForText(teachers, teacher);
         clickText(teachers, teacher);
         Activity confirm = follow(teachers);
         assertTrue(confirm instanceof ConfirmOrderActivity);
@@ -144,19 +144,19 @@ public class BuyCourseFragmentTest extends AppTestBase {
     public void packageIsBoughtAtAShopWhenTheTrialsAreUsedUp() {
         loggedInAs("13800000001", DEMO_PASSWORD);
         Activity main = launch();
-        waitText(main, "钢琴");
+        waitForText(main, "钢琴");
         // this user has used his one trial: the course opens the purchase at once, without the dialog
         clickText(main, "钢琴");
         assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("course"));
         Activity buy = follow(main);
-        waitText(buy, "金牌教师（60分钟/课时）");
+        waitForText(buy, "金牌教师（60分钟/课时）");
         assertTrue(visibleTexts(buy.getWindow().getDecorView()).contains("钢琴（购买）"));
         clickText(buy, "金牌教师（60分钟/课时）");
 
         // two levels, the first with one hour more than its default 10
         buy.findViewById(R.id.select_classes).performClick();
         Activity classes = follow(buy);
-        waitText(classes, "钢琴启蒙（10课时）");
+        waitForText(classes, "钢琴启蒙（10课时）");
         clickText(classes, "+");
         clickText(classes, "购买");
         clickText(classes, "购买");
@@ -166,7 +166,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         clickText(buy, "到店上课");
         buy.findViewById(R.id.select_school_address).performClick();
         Activity shops = follow(buy);
-        waitText(shops, "南山科技园店");
+        waitForText(shops, "南山科技园店");
         clickText(shops, "南山科技园店");
         returnResult(buy, shops);
         assertEquals("南山校区南山科技园店", ((TextView) buy.findViewById(R.id.shop_address)).getText().toString());
@@ -185,7 +185,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
 
         Activity teachers = follow(time);
         String teacher = teacherOfLevel(2);
-        waitText(teachers, teacher);
+        waitForText(teachers, teacher);
         clickText(teachers, teacher);
         Activity confirm = follow(teachers);
         // levels x hours x price (course level + teacher level + shop), then the two-level 9折 benefit
@@ -201,7 +201,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         assertEquals(1, order.get("campusShopId").getAsInt());
         assertEquals(33, order.get("lessonCount").getAsInt());
         assertEquals(payment.getIntent().getIntExtra("order_id", 0), order.get("orderId").getAsInt());
-        waitText(payment, "合计：￥" + order.get("totalPrice").getAsDouble());
+        waitForText(payment, "合计：￥" + order.get("totalPrice").getAsDouble());
     }
 
     @Test
@@ -219,7 +219,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
 
         buy.findViewById(R.id.select_classes).performClick();
         Activity classes = follow(buy);
-        waitText(classes, "钢琴启蒙（10课时）");
+        waitForText(classes, "钢琴启蒙（10课时）");
         clickText(classes, "购买");
         classes.onBackPressed();
         returnResult(buy, classes);
@@ -259,7 +259,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         confirm.findViewById(R.id.select_coupon).performClick();
         Activity coupons = follow(confirm);
         assertTrue(coupons instanceof SelectCouponActivity);
-        waitText(coupons, "课程立减100元");
+        waitForText(coupons, "课程立减100元");
         // course coupons only; over this price's limit or used ones cannot be picked
         assertEquals("不可使用", couponState(coupons, "课程立减100元"));
         assertEquals("已使用", couponState(coupons, "课程立减30元"));
@@ -275,7 +275,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         ((CheckBox) confirm.findViewById(R.id.checkbox)).setChecked(true);
         confirm.findViewById(R.id.next).performClick();
         Activity payment = follow(confirm);
-        waitText(payment, "合计：￥807.5");
+        waitForText(payment, "合计：￥807.5");
         JsonObject order = backend.store().orders().get(backend.store().orders().size() - 1);
         assertEquals(807.5, order.get("totalPrice").getAsDouble(), 0.001);
         assertEquals(1, order.get("couponId").getAsInt());
@@ -317,7 +317,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
 
         ((CheckBox) confirm.findViewById(R.id.checkbox)).setChecked(true);
         confirm.findViewById(R.id.next).performClick();
-        waitText(follow(confirm), "合计：￥810.0");
+        waitForText(follow(confirm), "合计：￥810.0");
         JsonObject order = backend.store().orders().get(backend.store().orders().size() - 1);
         assertEquals("XYZ", order.get("shareCode").getAsString());
         assertEquals(810.0, order.get("totalPrice").getAsDouble(), 0.001);
@@ -328,11 +328,11 @@ public class BuyCourseFragmentTest extends AppTestBase {
     /** The demo user taps the piano course on the home page and "购买" in its dialog. */
     private Activity openPurchase() {
         Activity main = launch();
-        waitText(main, "钢琴");
+        waitForText(main, "钢琴");
         clickText(main, "钢琴");
         dialog(main, "course").getView().findViewById(R.id.buy_course).performClick();
         Activity buy = follow(main);
-        waitText(buy, "普通教师（45分钟/课时）");
+        waitForText(buy, "普通教师（45分钟/课时）");
         return buy;
     }
 
@@ -342,7 +342,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         Activity buy = openPurchase();
         buy.findViewById(R.id.select_classes).performClick();
         Activity classes = follow(buy);
-        waitText(classes, "钢琴启蒙（10课时）");
+        waitForText(classes, "钢琴启蒙（10课时）");
         for (int i = 0; i < 5; i++) {
             clickText(classes, "-");
         }
@@ -352,7 +352,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         clickText(buy, "上门授课");
         buy.findViewById(R.id.select_house_address).performClick();
         Activity addresses = follow(buy);
-        waitText(addresses, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
+        waitForText(addresses, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
         clickText(addresses, "深圳市南山区深南大道10000号科技园南区深南大道10000号2栋1201");
         returnResult(buy, addresses);
         buy.findViewById(R.id.next).performClick();
@@ -364,7 +364,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         time.findViewById(R.id.next).performClick();
         Activity teachers = follow(time);
         String teacher = teacherOfLevel(1);
-        waitText(teachers, teacher);
+        waitForText(teachers, teacher);
         clickText(teachers, teacher);
         return follow(teachers);
     }
@@ -405,14 +405,6 @@ public class BuyCourseFragmentTest extends AppTestBase {
             }
         }
         return found;
-    }
-
-    private static void waitText(Activity activity, String text) {
-        try {
-            waitForText(activity, text);
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + visibleTexts(activity.getWindow().getDecorView()), e);
-        }
     }
 
     /** The first teacher of the stand-in at a teacher level. */
