@@ -35,6 +35,7 @@ import com.zero.commonLibrary.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 import java.util.UUID;
@@ -121,12 +122,13 @@ public class LocationAmapActivity extends QinTongBaseActivity<CommonBaseManager>
             @Override
             public void onMapScreenShot(Bitmap bitmap) {
                 aMap.postInvalidate();
+                FileOutputStream fos = null;
                 try {
                     // A random file name keeps repeated confirms from overwriting earlier
                     // screenshots.
                     String imagePath = localPicFolder + File.separator + UUID.randomUUID().toString() + ".jpg";
-                    FileOutputStream fos = new FileOutputStream(imagePath);
-                    boolean b = bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                    fos = new FileOutputStream(imagePath);
+                    boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                     // The result is set and the activity closed only when compress succeeds.
                     // Otherwise it stays open without a message.
                     if (b) {
@@ -140,6 +142,14 @@ public class LocationAmapActivity extends QinTongBaseActivity<CommonBaseManager>
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
             }
