@@ -167,7 +167,7 @@ public class SearchLocationAmapActivity extends QinTongBaseActivity implements A
                     // an old one.
                     String picPath = localPicFolder + File.separator + UUID.randomUUID().toString() + ".jpg";
                     FileOutputStream fos = new FileOutputStream(picPath);
-                    boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                    boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                     fos.close();
                     // The screen only finishes when the bitmap was written. On an exception the
                     // activity stays open.
@@ -210,6 +210,7 @@ public class SearchLocationAmapActivity extends QinTongBaseActivity implements A
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mlocationClient.onDestroy();
         mapView.onDestroy();
     }
 
@@ -247,15 +248,22 @@ public class SearchLocationAmapActivity extends QinTongBaseActivity implements A
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         //更新当前位置地址
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
         String positionStr = address.getFormatAddress();
+        if (positionStr == null) {
+            positionStr = "";
+        }
+        String shownStr = positionStr.length() > 9 ? positionStr.substring(9) : positionStr;
         // The snippet and the search box both get the formatted address minus its first 9
-        // characters. Setting searchTV fires onTextChanged, which starts an input-tips query and
+        // characters when it is longer than that. Setting searchTV fires onTextChanged, which starts an input-tips query and
         // shows the list again.
-        lastMarker.setSnippet(positionStr.substring(9));
+        lastMarker.setSnippet(shownStr);
         // The title falls back to the district when the building name is empty.
         lastMarker.setTitle(StringUtils.isEmpty(address.getBuilding())?address.getDistrict():address.getBuilding());
-        searchTV.setText(positionStr.substring(9));
+        searchTV.setText(shownStr);
     }
 
     @Override
@@ -275,9 +283,9 @@ public class SearchLocationAmapActivity extends QinTongBaseActivity implements A
             closeIV.setVisibility(View.GONE);
         } else {
             closeIV.setVisibility(View.VISIBLE);
-            // Tips are limited to the city of the location fix, so aMapLocation must already be
-            // set when the user types.
-            InputtipsQuery inputquery = new InputtipsQuery(newText, aMapLocation.getCity());
+            // Tips are limited to the city of the location fix. Before the first fix the city is
+            // empty.
+            InputtipsQuery inputquery = new InputtipsQuery(newText, aMapLocation == null ? "" : aMapLocation.getCity());
             inputquery.setCityLimit(true);
             Inputtips inputTips = new Inputtips(this, inputquery);
             inputTips.setInputtipsListener(this);
@@ -297,6 +305,9 @@ public class SearchLocationAmapActivity extends QinTongBaseActivity implements A
             final List<PoiItem> poiItems = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 Tip tip = list.get(i);
+                if (tip.getPoint() == null) {
+                    continue;
+                }
                 PoiItem poiItem = new PoiItem(tip.getName(), tip.getPoint(), tip.getName(), tip.getAddress());
                 poiItems.add(poiItem);
             }
