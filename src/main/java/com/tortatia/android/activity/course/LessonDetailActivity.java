@@ -327,6 +327,9 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
 
     @Override
     public void onClick(View v) {
+        if (lessonDetailModel == null) {
+            return;
+        }
         if (v == binding.btn1) {
 
             manager.applyLeave(lessonDetailModel.getInfo().getLessonId(), new SimpleCallback<ApiResponse>() {
@@ -390,8 +393,8 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
         }
 
 
-        // lessonDetailModel stays null until onSuccess arrives. Only the btn3 branch checks for
-        // this; the other handlers dereference it directly.
+        // lessonDetailModel stays null until onSuccess arrives. Clicks before then return at the
+        // top of onClick.
         if (v == binding.btn3 && lessonDetailModel != null) {
             if (lessonDetailModel.getInfo().getLessonUserStatus() == 0) {
 

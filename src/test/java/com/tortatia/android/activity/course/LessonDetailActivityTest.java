@@ -239,6 +239,22 @@ public class LessonDetailActivityTest extends AppTestBase {
     }
 
     @Test
+    public void buttonsOfALessonThatDidNotLoadDoNothing() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
+        // a link to a lesson the stand-in does not know: the detail never arrives
+        PackageLessonModel row = new PackageLessonModel();
+        row.setLessonId(9999);
+        Activity lesson = start(LessonDetailActivity.class, new Intent().putExtra("package_lesson", row));
+        ActivityLessonDetailBinding b = binding(lesson);
+        for (View button : new View[]{b.btn1, b.btn2, b.btn3, b.mapFrame, b.topLayout.call}) {
+            button.performClick();
+        }
+        idle();
+        assertNull(shadowOf(lesson).getNextStartedActivity());
+        assertFalse(lesson.isFinishing());
+    }
+
+    @Test
     public void askingForLeaveIsStored() {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity lesson = openLesson(ONLINE_PACKAGE, true, 4);
