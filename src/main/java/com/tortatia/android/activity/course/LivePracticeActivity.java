@@ -401,6 +401,7 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
             public void onNetStatus(Bundle bundle) {
             }
         });
+        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         final int lessonId = getIntent().getIntExtra("lesson_id", -1);
         if (lessonId == -1) {
             logger.e(TAG, "lesson id is invalid!");
@@ -449,7 +450,6 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
         pushViewTouchListener = new PushViewTouchListener();
         playViewTouchListener = new PlayViewTouchListener();
         pushView.setOnTouchListener(pushViewTouchListener);
-        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         musicPic.setListener(this);
     }
 
@@ -633,8 +633,8 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
         if (playView != null) {
             playView.onDestroy();
         }
+        mLivePusher.stopCameraPreview(true);
         if (mLivePusher.isPushing()) {
-            mLivePusher.stopCameraPreview(true);
             mLivePusher.stopPusher();
             mLivePusher.setPushListener(null);
         }
@@ -913,7 +913,9 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
                 if (mLivePlayer.isPlaying()) {
                     mLivePlayer.stopPlay(true);
                 }
-                startPlay();
+                if (model != null) {
+                    startPlay();
+                }
             } else if ("com.qintong.action.openmusicpic".equals(action)) {
                 musicPic.cleanPath();
                 updateMusicPicController(intent.getStringExtra("pic_url"));
