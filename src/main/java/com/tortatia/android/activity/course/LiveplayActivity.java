@@ -282,6 +282,9 @@ public class LiveplayActivity extends QinTongBaseActivity<LiveplayManager> {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (model == null) {
+                    return;
+                }
                 if (StringUtils.isEmpty(model.getTeacherPlayRTMP())) {
                     ToastUtils.show(LiveplayActivity.this, "直播播放地址错误！");
                     return;
@@ -452,8 +455,8 @@ public class LiveplayActivity extends QinTongBaseActivity<LiveplayManager> {
             playView.onDestroy();
         }
 
+        mLivePusher.stopCameraPreview(true);
         if (mLivePusher.isPushing()) {
-            mLivePusher.stopCameraPreview(true);
             mLivePusher.stopPusher();
             mLivePusher.setPushListener(null);
         }
