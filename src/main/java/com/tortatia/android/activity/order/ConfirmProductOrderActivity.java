@@ -128,6 +128,7 @@ public class ConfirmProductOrderActivity extends QinTongBaseActivity<MallManager
             String value = String.valueOf(number);
             if ("数量".equals(title)) {
                 unit = "";
+                value = String.valueOf((int) number);
             } else {
                 if (value.endsWith(".0"))
                     value = value.substring(0, value.length() - 2);

@@ -162,7 +162,7 @@ public class ProductDetailActivityTest extends AppTestBase {
         assertTrue(confirm instanceof ConfirmProductOrderActivity);
         // price rows: two pianos at 100 yuan plus coins each; the user's name, phone and default address
         List<String> texts = visibleTexts(confirm.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("数量", "2.0", "金额", "￥200", "琴币", "￥1000", "运费", "￥0",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("数量", "2", "金额", "￥200", "琴币", "￥1000", "运费", "￥0",
                 "购买费用", "￥200.0", "小明妈妈", DEMO_MOBILE, "2张可用")));
         confirm.findViewById(R.id.checkbox).performClick();
         findShownText(confirm.getWindow().getDecorView(), "提交订单").performClick();
