@@ -145,6 +145,8 @@ public class OrderDetailActivity extends QinTongBaseActivity<OrderManager> imple
      * Returns 0 when no name matches.
      */
     private int getRefundCount(String name) {
+        if (orderModel.getRefundPackages() == null)
+            return 0;
         for (OrderModel.RefundPackage aPackage : orderModel.getRefundPackages()) {
             if (TextUtils.equals(name, aPackage.getCourseLvlName()))
                 return aPackage.getRefundLessonCount();
