@@ -211,6 +211,12 @@ public class PaymentActivity extends QinTongBaseActivity<OrderManager> {
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(PaymentActivity.this, "支付失败", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         };
