@@ -137,6 +137,10 @@ public class AudioActivity extends QinTongBaseActivity<VideoManager> implements 
         recorderUtil.playRecycleSound(audioFilePath, new RecorderUtil.Callback() {
             @Override
             public void endAudioPlay() {
+                if (status == STATE_PLAYING) {
+                    status = STATE_FINISHED;
+                }
+                mHandler.removeMessages(MSG_START_PLAY);
                 recordProgressTV.setText("00:00:00");
             }
         });
@@ -197,12 +201,17 @@ public class AudioActivity extends QinTongBaseActivity<VideoManager> implements 
     }
 
     private void getData() {
-        manager.getAudioList(pageId, new SimpleCallback<ApiResponse<AudioModel>>() {
+        final int requestPage = pageId;
+        manager.getAudioList(requestPage, new SimpleCallback<ApiResponse<AudioModel>>() {
 
             @Override
             public void onSuccess(ApiResponse<AudioModel> response) {
-                // Page 0 replaces the adapter data; later pages append.
-                if (pageId == 0) {
+                // Page 0 replaces the adapter data; later pages append. A response for a page
+                // that is no longer current is ignored.
+                if (requestPage != pageId) {
+                    return;
+                }
+                if (requestPage == 0) {
                     adapter.setData(response.getList());
                     adapter.notifyDataSetChanged();
                 } else {
@@ -370,6 +379,7 @@ public class AudioActivity extends QinTongBaseActivity<VideoManager> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Stop the shared recorder instance so it does not keep playing or recording after the
         // screen closes.
         if (recorderUtil.isPlaying()) {
@@ -395,11 +405,15 @@ public class AudioActivity extends QinTongBaseActivity<VideoManager> implements 
 
     @Override
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
+        uploadBar.dismiss();
+        if (result.videoId == null) {
+            ToastUtils.show(AudioActivity.this, "上传录音失败");
+            return;
+        }
         // The upload result supplies the key and URL that are submitted with the name and
         // duration.
         audiokey = result.videoId;
         audioUrl = result.videoURL;
-        uploadBar.dismiss();
         manager.submitAudio(audioName, audiokey, audioUrl, audioDuration, new SimpleCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
