@@ -48,12 +48,16 @@ public class BoughtVideoListActivity extends QinTongBaseActivity<VideoManager> i
     }
 
     private void getData() {
-        manager.getBuyVideoList(pageId, new SimpleCallback<ApiResponse<VideoModel>>() {
+        final int requestPage = pageId;
+        manager.getBuyVideoList(requestPage, new SimpleCallback<ApiResponse<VideoModel>>() {
             @Override
             public void onSuccess(ApiResponse<VideoModel> response) {
-                // onSuccess reads pageId when the response arrives, and that value decides between
-                // replace and append.
-                if (pageId == 0) {
+                // The page that was requested decides between replace and append; a response for a
+                // page that is no longer current is ignored.
+                if (requestPage != pageId) {
+                    return;
+                }
+                if (requestPage == 0) {
                     adapter.setData(response.getList());
                     adapter.notifyDataSetChanged();
                 } else {
