@@ -117,6 +117,9 @@ public class VipVideoDetailActivity extends QinTongBaseActivity<VideoManager> im
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.operate_video:
+                if (model == null) {
+                    break;
+                }
                 // A bought or free video opens practice. Otherwise an order is created and payment
                 // opens once the server replies.
                 if (model.isHasBought() || model.isFree()) {
@@ -142,6 +145,9 @@ public class VipVideoDetailActivity extends QinTongBaseActivity<VideoManager> im
                 toggleIntroduction();
                 break;
             case R.id.zan:
+                if (model == null) {
+                    break;
+                }
                 if (model.isHasBought() || model.isFree()) {
                     doLikeVideo();
                 } else {

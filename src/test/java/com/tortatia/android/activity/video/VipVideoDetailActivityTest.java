@@ -181,9 +181,14 @@ public class VipVideoDetailActivityTest extends AppTestBase {
         assertTrue(liked(6));
 
         // no id: a warning, and the request still goes out (the stand-in knows no video 0)
-        detail(0);
+        Activity missing = detail(0);
         assertTrue(ShadowToast.showedToast("无参数警告！VideoId"));
         waitForToast("视频不存在");
+        // without the video its buttons do nothing
+        missing.findViewById(R.id.operate_video).performClick();
+        missing.findViewById(R.id.zan).performClick();
+        idle();
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 
     private void setVideoSetting(int type) {
