@@ -23,6 +23,9 @@ public class AudioAdapter extends QinTongBaseAdapter<ItemAudioBinding, AudioMode
     public void setViewData(final ItemAudioBinding binding, final int position) {
         AudioModel model = getItem(position);
         binding.setAudio(model);
+        binding.controlBar.stop();
+        binding.controlBar.setVisibility(View.GONE);
+        binding.audioEdit.setVisibility(View.GONE);
         binding.controlBar.setAudioUrl(model.getAudioUrl());
         binding.audioUsual.setOnClickListener(new View.OnClickListener() {
             @Override
