@@ -34,7 +34,9 @@ public class CampusAdapter extends QinTongBaseAdapter<ItemCampusBinding, CampusM
                 // Tapping the already selected campus does nothing. A new choice moves the flag,
                 // redraws every row and notifies campusClick.
                 if (lastSelectModel != getItem(position)) {
-                    lastSelectModel.setLocal_select(false);
+                    if (lastSelectModel != null) {
+                        lastSelectModel.setLocal_select(false);
+                    }
                     getItem(position).setLocal_select(true);
                     notifyDataSetChanged();
                     if (campusClick != null) {
