@@ -78,6 +78,8 @@ public class PackageLessonAdapter extends QinTongBaseAdapter<ItemPackageLessonBi
                     intent.setClass(context, LiveplayActivity.class);
                 } else if (lesson.getLessonMethod() == 2) {
                     intent.setClass(context, LivePracticeActivity.class);
+                } else {
+                    return;
                 }
                 intent.putExtra("lesson_id", lesson.getLessonId());
                 // The course title and level title are joined with no separator, so "A" and "B"
@@ -90,7 +92,11 @@ public class PackageLessonAdapter extends QinTongBaseAdapter<ItemPackageLessonBi
             }
         });
 
-        binding.requires.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = binding.requires.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binding.requires.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -107,7 +113,9 @@ public class PackageLessonAdapter extends QinTongBaseAdapter<ItemPackageLessonBi
 
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        binding.requires.addTextChangedListener(watcher);
+        binding.requires.setTag(watcher);
 
         binding.requires.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
