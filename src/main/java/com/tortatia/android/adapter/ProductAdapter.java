@@ -23,7 +23,7 @@ public class ProductAdapter extends QinTongBaseAdapter<ItemProductBinding, Produ
     @Override
     public void setViewData(ItemProductBinding binding, final int position) {
         // DeleteLine
-        binding.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.originPrice.getPaint().setFlags(binding.originPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.setProduct(getItem(position));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
