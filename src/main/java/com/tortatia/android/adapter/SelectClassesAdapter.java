@@ -35,9 +35,14 @@ public class SelectClassesAdapter extends QinTongBaseAdapter<ItemSelectClassesBi
         // The button's selected state is restored from the model's local flag, so a recycled row
         // shows the stored choice.
         binding.buy.setSelected(getItem(position).isLocal_select());
+        binding.addHour.setEnabled(!binding.buy.isSelected());
+        binding.subHour.setEnabled(!binding.buy.isSelected());
         if(binding.buy.isSelected()){
             binding.buy.setText(context.getResources().getString(R.string.select_classes_level_unbuy));
             binding.hour.setTextColor(context.getResources().getColor(R.color.grayless_text));
+        }else{
+            binding.buy.setText(context.getResources().getString(R.string.select_classes_level_buy));
+            binding.hour.setTextColor(context.getResources().getColor(R.color.normal_text));
         }
         binding.buy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +98,7 @@ public class SelectClassesAdapter extends QinTongBaseAdapter<ItemSelectClassesBi
         public void onClick(View v) {
             if (isAdd) {
                 model.setLessonHrsCount(model.getLessonHrsCount()+1);
-            }else{
+            }else if(model.getLessonHrsCount()>0){
                 model.setLessonHrsCount(model.getLessonHrsCount()-1);
             }
             binding.hour.setText(String.valueOf(model.getLessonHrsCount()));
