@@ -53,16 +53,18 @@ public abstract class QinTongBaseCallback<Model> implements Callback<Model> {
                         onFail(response, object.optString("msg", "请求出错"));
                     }
                 } catch (Exception e) {
-                    // A body that is not valid JSON reaches neither onSuccess nor onFail.
+                    // A body that is not valid JSON is reported through onFail.
                     e.printStackTrace();
+                    onFail(response, "请求出错");
                 }
             } else {
                 try {
-                    // A null body or an unexpected body type ends here, again without any
-                    // callback.
+                    // A null body or an unexpected body type ends here and is reported
+                    // through onFail.
                     throw new Exception("类型转换出错->" + response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFail(response, "请求出错");
                 }
             }
         } else {

@@ -12,7 +12,6 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /** How an answer of the backend is told apart: success, a refusal with its msg, an HTTP error. */
 public class QinTongBaseCallbackTest extends AppTestBase {
@@ -50,7 +49,7 @@ public class QinTongBaseCallbackTest extends AppTestBase {
         callback().onResponse(null, Response.success("{\"result\":\"fail\"}"));
         assertEquals("fail:请求出错", outcome);
         callback().onResponse(null, Response.success("not json"));
-        assertNull(outcome);
+        assertEquals("fail:请求出错", outcome);
 
         callback().onResponse(null, Response.error(500, ResponseBody.create(MediaType.parse("text/plain"), "")));
         assertEquals("fail:请求出错", outcome);
