@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.tortatia.android.R;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,9 +28,23 @@ public class SelectStringDialog extends BottomBaseDialog implements View.OnClick
     private String titleTxt;
     private LinearLayout layout_2;
 
+    private static final String KEY_TITLE = "titleTxt";
+    private static final String KEY_CONTENT_LIST = "contentList";
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, titleTxt);
+        outState.putStringArrayList(KEY_CONTENT_LIST, contentList == null ? null : new ArrayList<String>(contentList));
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titleTxt = savedInstanceState.getString(KEY_TITLE);
+            contentList = savedInstanceState.getStringArrayList(KEY_CONTENT_LIST);
+        }
         // With a null root, the layout params from the XML root are ignored.
         View view = inflater.inflate(R.layout.dialog_select_string, null);
         ButterKnife.bind(this, view);
