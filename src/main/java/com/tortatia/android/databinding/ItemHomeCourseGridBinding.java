@@ -187,7 +187,7 @@ public class ItemHomeCourseGridBinding extends ViewDataBinding {
 
 
             // read courseColorView.color
-            courseColorViewAndroidColor = android.databinding.adapters.Converters.convertColorToDrawable(color);
+            courseColorViewAndroidColor = android.databinding.adapters.Converters.convertColorToDrawable(color != null ? color : 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
