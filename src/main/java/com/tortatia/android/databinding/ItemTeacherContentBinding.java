@@ -53,7 +53,7 @@ public class ItemTeacherContentBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     protected void executeBindings() {
