@@ -83,6 +83,9 @@ public class CancelOrderDialog extends BaseDialog implements SimpleCallback<ApiR
 
     @Override
     public void onSuccess(ApiResponse response) {
+        if (getActivity() == null) {
+            return;
+        }
         ToastUtils.show(getActivity(), response.getMsg());
         dismiss();
         getActivity().finish();
