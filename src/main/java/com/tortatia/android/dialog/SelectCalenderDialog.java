@@ -68,6 +68,8 @@ public class SelectCalenderDialog extends BottomBaseDialog implements SelectTime
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.select_calender_dialog, null);
         ButterKnife.bind(this, view);
+        // Each showing reads its arguments again in onStart; a return from the background keeps the edits.
+        courseTime = null;
         return view;
     }
 
@@ -77,11 +79,12 @@ public class SelectCalenderDialog extends BottomBaseDialog implements SelectTime
         // Arguments must carry "course_time". The lines after the if dereference courseTime
         // without a null check.
         Bundle bundle = getArguments();
-        if (bundle != null) {
+        if (bundle != null && courseTime == null) {
             courseTime = (CourseTime) bundle.getSerializable("course_time");
             beforeDate = courseTime.getCourseTime();
             position = bundle.getInt("position");
         }
+        calendarView.removeDecorators();
         calendarView.addDecorator(new EnableBeforeDayDecorator(getActivity()));
         calendarView.setCurrentDate(courseTime.getCourseTime());
         calendarView.setSelectedDate(courseTime.getCourseTime());

@@ -181,6 +181,15 @@ public class BuyCourseFragmentTest extends AppTestBase {
         idle();
         dialog(time, "time_dialog").getDialog().findViewById(R.id.close).performClick();
         idle();
+        // each lesson's date opens the calendar on that lesson
+        RecyclerView lessons = (RecyclerView) time.findViewById(R.id.recycle_view);
+        for (int row = 0; row < 2; row++) {
+            lessons.getChildAt(row).findViewById(R.id.time).performClick();
+            DialogFragment calendar = dialog(time, "calender_dialog");
+            assertEquals("第" + (row + 1) + "节", ((TextView) calendar.getView().findViewById(R.id.course_title)).getText().toString());
+            calendar.getView().findViewById(R.id.select).performClick();
+            idle();
+        }
         time.findViewById(R.id.next).performClick();
 
         Activity teachers = follow(time);
