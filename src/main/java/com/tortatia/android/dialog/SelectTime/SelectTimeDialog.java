@@ -68,8 +68,8 @@ public class SelectTimeDialog extends BottomBaseDialog implements ClickCallback{
             // A missing "time" gives 0, which is the epoch.
             long longTime = bundle.getLong("time", 0);
             time = new Time(longTime);
-            // day_no -1 means the period is found from the hour. Hours outside 7 to 20 leave
-            // initDayNo at -1, which has no timeMap entry.
+            // day_no -1 means the period is found from the hour. Hours outside 7 to 20 fall
+            // back to the first period at its first hour.
             if (initDayNo == -1 && null != time) {
                 if ((7 <= time.getHours() && time.getHours() < 11)) {
                     initDayNo = 0;
@@ -79,6 +79,9 @@ public class SelectTimeDialog extends BottomBaseDialog implements ClickCallback{
                     initDayNo = 2;
                 } else if ((18 <= time.getHours() && time.getHours() < 21)) {
                     initDayNo = 3;
+                } else {
+                    initDayNo = 0;
+                    time = new Time(timeMap.get(0)[0], 0, 0);
                 }
             }
             // For 12:40: period 1, initHourNo 12-11=1, initTimeNo 40/15=2, which is the "12:30-"
