@@ -25,6 +25,7 @@ public class SendMessageDialog extends BottomBaseDialog {
     @BindView(R.id.send)
     TextView sendTV;
     private SendCallback callback;
+    private TextWatcher textWatcher;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,9 +63,8 @@ public class SendMessageDialog extends BottomBaseDialog {
     public void onStart() {
         super.onStart();
         // Until the first edit, the send button keeps its layout state, so the click handler
-        // checks for empty text itself. Each onStart adds another watcher, and all of them set the
-        // same state.
-        sendMessageET.addTextChangedListener(new TextWatcher() {
+        // checks for empty text itself. The watcher added here is removed again in onStop.
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +82,17 @@ public class SendMessageDialog extends BottomBaseDialog {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        sendMessageET.addTextChangedListener(textWatcher);
+    }
+
+    @Override
+    public void onStop() {
+        if (textWatcher != null) {
+            sendMessageET.removeTextChangedListener(textWatcher);
+            textWatcher = null;
+        }
+        super.onStop();
     }
 
     public interface SendCallback{
