@@ -307,12 +307,14 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
                 binding.selectHouseAddress.setVisibility(View.VISIBLE);
                 binding.selectSchoolAddress.setVisibility(View.GONE);
                 info.setLessonMethod(0);
+                info.setSelectShop(null);
                 binding.houseAddress.setText("");
                 binding.houseAddress.setVisibility(View.GONE);
             } else if (index == 2) {
                 binding.selectHouseAddress.setVisibility(View.GONE);
                 binding.selectSchoolAddress.setVisibility(View.GONE);
                 info.setLessonMethod(2);
+                info.setSelectShop(null);
                 binding.houseAddress.setText("");
                 binding.shopAddress.setText("");
                 binding.houseAddress.setVisibility(View.GONE);
@@ -321,6 +323,7 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
                 binding.selectHouseAddress.setVisibility(View.GONE);
                 binding.selectSchoolAddress.setVisibility(View.GONE);
                 info.setLessonMethod(3);
+                info.setSelectShop(null);
                 binding.houseAddress.setText("");
                 binding.shopAddress.setText("");
                 binding.houseAddress.setVisibility(View.GONE);

@@ -27,6 +27,7 @@ import com.tortatia.android.activity.order.SelectCouponActivity;
 import com.tortatia.android.activity.teacher.MatchTeacherListActivity;
 import com.tortatia.android.http.QinTongRouter;
 import com.tortatia.android.info.GlobalInfo;
+import com.tortatia.android.info.PostOrderInfo;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 
 import org.junit.After;
@@ -211,6 +212,31 @@ public class BuyCourseFragmentTest extends AppTestBase {
         assertEquals(33, order.get("lessonCount").getAsInt());
         assertEquals(payment.getIntent().getIntExtra("order_id", 0), order.get("orderId").getAsInt());
         waitForText(payment, "合计：￥" + order.get("totalPrice").getAsDouble());
+    }
+
+    @Test
+    public void shopPickedBeforeChoosingOnlineLessonsIsNotPriced() {
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
+        Activity buy = openPurchase();
+        clickText(buy, "普通教师（45分钟/课时）");
+        buy.findViewById(R.id.select_classes).performClick();
+        Activity classes = follow(buy);
+        waitForText(classes, "钢琴启蒙（10课时）");
+        clickText(classes, "购买");
+        classes.onBackPressed();
+        returnResult(buy, classes);
+        clickText(buy, "到店上课");
+        buy.findViewById(R.id.select_school_address).performClick();
+        Activity shops = follow(buy);
+        waitForText(shops, "南山科技园店");
+        clickText(shops, "南山科技园店");
+        returnResult(buy, shops);
+
+        // online lessons are priced with the ids -1, which hold only while no shop is kept
+        clickText(buy, "在线陪练");
+        buy.findViewById(R.id.next).performClick();
+        Activity time = follow(buy);
+        assertNull(((PostOrderInfo) time.getIntent().getSerializableExtra("post_order_info")).getSelectShop());
     }
 
     @Test
