@@ -73,6 +73,7 @@ public class HomePackageFragment extends QinTongBaseFragment<PackageManager> {
         completeFragment.setArguments(bundle);
         // List order is page order: index 0 is in progress and index 1 is completed, matching
         // tab_1 and tab_2 in setTabIndex.
+        fragmentList.clear();
         fragmentList.add(processFragment);
         fragmentList.add(completeFragment);
 
