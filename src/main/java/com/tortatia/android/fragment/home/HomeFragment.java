@@ -103,6 +103,7 @@ public class HomeFragment extends QinTongBaseFragment<HomeManager> implements Vi
             }
         });
         courseGridView.addItemDecoration(new DividerItemDecoration(getResources().getColor(R.color.divider)));
+        adapter=new CourseHomeGridAdapter(getActivity());
         courseGridView.setAdapter(adapter);
         //新版推荐
         ActivityUtils.addFragment(getFragmentManager(),recommentFragment,R.id.recom_layout);
