@@ -54,7 +54,8 @@ public class OrderFragment extends QinTongBaseFragment<OrderManager> implements 
     @Override
     public void onResume() {
         super.onResume();
-        // Orders are requested on each resume, so they appear once the user has logged in.
+        // Orders are requested from the first page on each resume, so they appear once the user has logged in.
+        pageNo = 0;
         getData();
     }
 
