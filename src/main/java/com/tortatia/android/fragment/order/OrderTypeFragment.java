@@ -48,9 +48,12 @@ public class OrderTypeFragment extends QinTongBaseFragment<OrderManager> {
         // The "all" tab starts highlighted to match the child's default order type of -1000.
         all.setPressed(true);
         all.setHovered(true);
-        fragment = new ProductOrderFragment();
-        // Added through the child fragment manager, so the list's lifecycle follows this fragment.
-        ActivityUtils.addFragment(getChildFragmentManager(), fragment, R.id.frame_layout);
+        fragment = (ProductOrderFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
+        if (fragment == null) {
+            fragment = new ProductOrderFragment();
+            // Added through the child fragment manager, so the list's lifecycle follows this fragment.
+            ActivityUtils.addFragment(getChildFragmentManager(), fragment, R.id.frame_layout);
+        }
         return view;
     }
 
