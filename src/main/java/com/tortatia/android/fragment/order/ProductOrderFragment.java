@@ -55,8 +55,8 @@ public class ProductOrderFragment extends QinTongBaseFragment<OrderManager> impl
     @Override
     public void onResume() {
         super.onResume();
-        // The current page and type are refetched on each resume.
-        getData();
+        // The first page of the current type is refetched on each resume.
+        refresh();
     }
 
     private void getData() {
