@@ -73,7 +73,7 @@ public class WeekTime implements Serializable, Comparable<WeekTime> {
     @Override
     public int compareTo(WeekTime another) {
         // Orders by time, earliest first. Both times must be non-null.
-        return (int) (this.getTime().getTime() - another.getTime().getTime());
+        return this.getTime().compareTo(another.getTime());
     }
 
     @Override
