@@ -3,6 +3,7 @@ package com.tortatia.android.model;
 import com.tortatia.android.constants.CondType;
 import com.tortatia.android.model.base.ApiResponse;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 public class BenefitModel extends ApiResponse {
@@ -67,7 +68,7 @@ public class BenefitModel extends ApiResponse {
             stringBuffer.append("课时");
         } else if (getBenefitType() == 4) {
             // Discount is stored as a fraction, so 0.8 is shown as "8.0折".
-            stringBuffer.append(getBenefitCount() * 10);
+            stringBuffer.append(BigDecimal.valueOf(getBenefitCount()).multiply(BigDecimal.TEN).doubleValue());
             stringBuffer.append("折");
         }
         return stringBuffer.toString();
