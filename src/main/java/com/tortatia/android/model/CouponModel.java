@@ -2,6 +2,8 @@ package com.tortatia.android.model;
 
 import android.graphics.Color;
 
+import java.math.BigDecimal;
+
 import com.tortatia.android.model.base.ApiResponse;
 
 public class CouponModel extends ApiResponse {
@@ -96,7 +98,7 @@ public class CouponModel extends ApiResponse {
         if (couponMethod == 1)
             return "￥" + (int) couponCount;
         else if (couponMethod == 2)
-            return couponCount * 10 + "折";
+            return BigDecimal.valueOf(couponCount).movePointRight(1).doubleValue() + "折";
         else
             return local_name;
     }
