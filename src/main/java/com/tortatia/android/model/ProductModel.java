@@ -227,16 +227,16 @@ public class ProductModel extends ApiResponse<ProductModel> {
     }
 
     /**
-     * A positive discountRate produces derived text. For example, 0.8 gives "80.0"; that ends in
-     * 0, so only the first character is kept and the result is "8折". A rate of 0 or below returns
+     * A positive discountRate produces derived text. For example, 0.8 gives "8折" and 0.85 gives
+     * "8.5折"; a trailing ".0" is dropped. A rate of 0 or below returns
      * the stored local_show_discount, which may be null.
      */
     public String getLocal_show_discount() {
         // 有折扣率时按折扣率生成显示文字，否则使用设置的值
         if (this.discountRate > 0) {
-            String rate = this.discountRate * 100 + "";
-            if (rate.endsWith("0")) {
-                rate = rate.substring(0, 1);
+            String rate = Math.round(this.discountRate * 100) / 10.0 + "";
+            if (rate.endsWith(".0")) {
+                rate = rate.substring(0, rate.length() - 2);
             }
             return rate + "折";
         }
@@ -244,11 +244,11 @@ public class ProductModel extends ApiResponse<ProductModel> {
     }
 
     /**
-     * Depends only on discountRate. It is true for every rate below 1, including 0 when no
-     * discount was sent.
+     * With a positive discountRate it is true for every rate below 1. Otherwise the value
+     * set through setLocal_should_show_discount is returned.
      */
     public boolean isLocal_should_show_discount() {
-        return this.discountRate < 1;
+        return this.discountRate > 0 ? this.discountRate < 1 : local_should_show_discount;
     }
 
     /**
