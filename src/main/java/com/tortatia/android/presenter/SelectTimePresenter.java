@@ -110,6 +110,7 @@ public class SelectTimePresenter implements SelectTimeContract.Presenter {
                     calendar.add(Calendar.DAY_OF_YEAR, 1);
                     curTime = calendar.getTime();
                 }
+                curTime = calendar.getTime();
                 dateList.add(curTime);
                 courseTimeList.get(i).setCourseTime(calendar.getTime());
             }
