@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.tortatia.android.callback.SimpleCallback;
 import com.tortatia.android.info.GlobalInfo;
 import com.tortatia.android.model.LoginUserModel;
@@ -188,7 +189,16 @@ public class IMMessageManager {
                     if (elemType == TIMElemType.Text) {
                         //处理文本消息
                         data = ((TIMTextElem) elem).getText();
-                        TXIMMsgModel msgModel = gson.fromJson(data, TXIMMsgModel.class);
+                        TXIMMsgModel msgModel;
+                        try {
+                            msgModel = gson.fromJson(data, TXIMMsgModel.class);
+                        } catch (JsonParseException e) {
+                            Log.i(TAG, "im text message is not a message model, dropped.");
+                            continue;
+                        }
+                        if (msgModel == null) {
+                            continue;
+                        }
                         if (msgModel.getType() == 1) {
                             Intent intent = new Intent("com.qintong.action.chat");
                             // For type 1 the content is passed on as the chat message text.
