@@ -45,7 +45,14 @@ public class WXEntryActivity extends CommonBaseActivity<UserManager> implements 
         Intent intent = getIntent();
 
         Bundle bundle = intent.getExtras();
-        Uri uri = Uri.parse("?" + new ShowMessageFromWX.Req(bundle).message.messageExt);
+        if (bundle == null) {
+            return;
+        }
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req(bundle);
+        if (req.message == null) {
+            return;
+        }
+        Uri uri = Uri.parse("?" + req.message.messageExt);
         if (uri == null) {
             return;
         }
