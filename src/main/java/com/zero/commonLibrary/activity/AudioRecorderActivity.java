@@ -107,6 +107,7 @@ public class AudioRecorderActivity extends AppCompatActivity implements View.OnC
         progressTV.setText(TimeUtil.reverseAudioTime(audioDuration));
         // The first tick comes after one second. The shown count is a live estimate that endRecord
         // replaces.
+        mHandler.removeMessages(HANDLER_MSG_AUDIO_RECORD);
         mHandler.sendEmptyMessageDelayed(HANDLER_MSG_AUDIO_RECORD, 1000);
         // Infinite repeat with a 500 ms cycle gives a continuous pulse. X goes 1.0, 0.8, 1.0, 1.2,
         // 1.0, while Y only dips to 0.8.
@@ -195,6 +196,7 @@ public class AudioRecorderActivity extends AppCompatActivity implements View.OnC
     protected void onDestroy()
     {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Stops playback and closes any recording still in progress on the shared recorder
         // instance.
         if(recorderUtil.isPlaying())
