@@ -63,7 +63,10 @@ public class VideoPlayer2Activity extends AppCompatActivity
      */
     private final int HIDE_TIME = 5000;
     private int hideTime = HIDE_TIME;
-    private final int HIDE_VIEW = 0;
+    /**
+     * Not 0, the code of posted runnables, so removeMessages(HIDE_VIEW) leaves the delayed start alone.
+     */
+    private final int HIDE_VIEW = 1;
     private Handler mHandler;
     private boolean isHide;
 
@@ -88,6 +91,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
         if(StringUtils.isEmpty(videoUrl))
         {
             ToastUtils.show(this, "播放源错误");
+            finish();
             return;
         }
         mHandler = new Handler()
@@ -177,6 +181,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
         {
             showView();
             hideTime = HIDE_TIME;
+            mHandler.removeMessages(HIDE_VIEW);
             mHandler.sendEmptyMessageDelayed(HIDE_VIEW, 1000);
         }
         else
@@ -201,6 +206,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
     {
         super.onResume();
         mPlayer.resume();
+        mHandler.removeMessages(HIDE_VIEW);
         mHandler.sendEmptyMessage(HIDE_VIEW);
     }
 
@@ -232,6 +238,9 @@ public class VideoPlayer2Activity extends AppCompatActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        if(mPlayer == null)
+            return;
+        mHandler.removeCallbacksAndMessages(null);
         mPlayer.stopPlay(true);
         videoPlayerView.onDestroy();
     }
@@ -345,7 +354,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
     @Override
     public void onStopTrackingTouch(SeekBar seekBar)
     {
-        mPlayer.seek(seekBar.getProgress());
+        mPlayer.seek(seekBar.getProgress() + startTime);
         mPlayer.resume();
         loadingDialog.show(getSupportFragmentManager(), "video_play_loading_dialog");
         // This timestamp starts the 500 ms window in which progress events are ignored.
