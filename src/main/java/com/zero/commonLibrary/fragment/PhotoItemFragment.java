@@ -117,6 +117,16 @@ public class PhotoItemFragment extends Fragment {
                     .setTapToRetryEnabled(true)
                     .setOldController(photoDraweeView.getController())
                     .setImageRequest(imageRequest)
+                    .setControllerListener(new BaseControllerListener<ImageInfo>() {
+                        @Override
+                        public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                            super.onFinalImageSet(id, imageInfo, animatable);
+                            if (imageInfo == null || photoDraweeView == null) {
+                                return;
+                            }
+                            photoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
+                        }
+                    })
                     .build();
             photoDraweeView.setController(controller);
             // The listener is checked at tap time, so setListener may be called later.
