@@ -252,7 +252,7 @@ public class ImageLoader {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                LOG.e("[Method:displayHttpImage]", e);
             }
         });
     }
