@@ -121,6 +121,7 @@ public class AudioPlayerView extends LinearLayout implements View.OnClickListene
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(ticker);
+        stop();
         super.onDetachedFromWindow();
     }
 }
