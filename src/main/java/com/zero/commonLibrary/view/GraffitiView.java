@@ -214,7 +214,11 @@ public class GraffitiView extends CommonBaseImageView {
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                current = null;
+                if (current != null) {
+                    strokes.remove(current);
+                    current = null;
+                    redraw();
+                }
                 return true;
             default:
                 return true;
