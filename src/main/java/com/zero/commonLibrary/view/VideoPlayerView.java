@@ -182,7 +182,7 @@ public class VideoPlayerView extends AutoRelativeLayout implements View.OnClickL
         // the clip window. "progress" is absolute: a start of 10000 plus an offset of 5000 gives
         // 15000.
         if (id == R.id.size_toggle) {
-            mPlayCB.callOnClick();
+            mPlayCB.performClick();
             Intent intent = new Intent(this.context, VideoPlayer2Activity.class);
             intent.putExtra("video_url", videoUrl);
             intent.putExtra("video_name", videoTitle);
@@ -237,7 +237,7 @@ public class VideoPlayerView extends AutoRelativeLayout implements View.OnClickL
             mSeekBar.setSecondaryProgress(playableMillSec - secStartTime);
             totalProgress = param.getInt("EVT_PLAY_PROGRESS") - secStartTime;
             // Past the seek bar's max, playback pauses and the bar keeps its last value.
-            if (totalProgress > mSeekBar.getMax()){
+            if (totalTime > 0 && totalProgress > mSeekBar.getMax()){
                 mPlayer.pause();
                 return;
             }
