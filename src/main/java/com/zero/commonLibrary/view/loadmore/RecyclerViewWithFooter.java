@@ -153,13 +153,14 @@ public class RecyclerViewWithFooter extends RecyclerView {
             return;
         }
         final GridLayoutManager grid = (GridLayoutManager) getLayoutManager();
+        final GridLayoutManager.SpanSizeLookup previous = grid.getSpanSizeLookup();
         grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 if (footerAdapter != null && position == footerAdapter.getItemCount() - 1) {
                     return grid.getSpanCount();
                 }
-                return 1;
+                return previous != null ? previous.getSpanSize(position) : 1;
             }
         });
     }
