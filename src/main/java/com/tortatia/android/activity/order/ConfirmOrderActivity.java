@@ -35,6 +35,7 @@ import com.zero.commonLibrary.util.StringUtils;
 import com.zero.commonLibrary.util.ToastUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,7 +172,7 @@ public class ConfirmOrderActivity extends QinTongBaseActivity<OrderManager> impl
                 title = "现金优惠券";
             } else if (couponModel.getCouponMethod() == 2) {
                 discountPrice = getDiscountPrice(orderModel.getTotalPrice(), couponModel.getCouponCount());
-                discount = "- ￥" + discountPrice + "(" + couponModel.getCouponCount() * 10.0 + "折)";
+                discount = "- ￥" + discountPrice + "(" + BigDecimal.valueOf(couponModel.getCouponCount()).movePointRight(1).doubleValue() + "折)";
                 title = "折扣优惠券";
             }
             totalPrice = totalPrice - discountPrice;
@@ -184,7 +185,7 @@ public class ConfirmOrderActivity extends QinTongBaseActivity<OrderManager> impl
                 if (model.getBenefitType() == 4) {//折扣
                     double price = getDiscountPrice(totalPrice, model.getBenefitCount());
                     totalPrice = totalPrice - price;
-                    binding.bottomLayout.priceLayout.addView(getPriceItemLayout("限时折扣", null, "- ￥" + price + "(" + model.getBenefitCount() * 10.0 + "折)"));
+                    binding.bottomLayout.priceLayout.addView(getPriceItemLayout("限时折扣", null, "- ￥" + price + "(" + BigDecimal.valueOf(model.getBenefitCount()).movePointRight(1).doubleValue() + "折)"));
                     break;
                 }
             }
