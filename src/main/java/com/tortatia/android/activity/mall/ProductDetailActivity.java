@@ -51,7 +51,7 @@ public class ProductDetailActivity extends QinTongBaseActivity<MallManager> impl
         setTitle(productModel.getName());
         productId = productModel.getProductId();
 
-        binding.originPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.originPrice2.getPaint().setFlags(binding.originPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.rent.setOnClickListener(new BuyProductClick(true));
         binding.buy.setOnClickListener(new BuyProductClick(false));
