@@ -81,7 +81,11 @@ public class PackageAdapter extends QinTongBaseAdapter<ItemPackageBinding, Packa
             }
         });
 
-        binding.requires.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = binding.requires.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binding.requires.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -98,7 +102,9 @@ public class PackageAdapter extends QinTongBaseAdapter<ItemPackageBinding, Packa
 
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        binding.requires.addTextChangedListener(watcher);
+        binding.requires.setTag(watcher);
 
         binding.requires.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
