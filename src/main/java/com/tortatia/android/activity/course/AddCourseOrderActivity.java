@@ -55,10 +55,14 @@ public class AddCourseOrderActivity extends QinTongBaseActivity<PackageManager> 
     }
 
     /**
-     * Relies on fragment and postOrderInfo, which are set only once appendInit reports success.
+     * Relies on fragment and postOrderInfo, which are set only once appendInit reports success; a
+     * tap before then does nothing.
      */
     @OnClick(R.id.buy)
     public void onClick() {
+        if (postOrderInfo == null) {
+            return;
+        }
         List<CourseLevelModel> selectList = fragment.getSelectList();
         if (selectList == null || selectList.size() <= 0) {
             ToastUtils.show(this, "请先选择追加课程");

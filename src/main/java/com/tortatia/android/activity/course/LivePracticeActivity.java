@@ -194,6 +194,9 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
     }
 
     private void saveGraffiti() {
+        if (model == null) {
+            return;
+        }
         File bitmap = musicPic.saveGraffiti();
         ((LiveplayManager)manager).uploadLessonMusicPic(bitmap, model.getPackageLessonId(), new SimpleCallback<ApiResponse>() {
             @Override

@@ -92,7 +92,10 @@ public class MeFragment extends QinTongBaseFragment<UserManager> implements Simp
             intent.putExtra("from", 1);
             startActivity(intent);
         } else if (v == binding.shareCode) {
-            // The summary may still be unset if the summary request has not returned yet.
+            // Nothing opens while the summary request has not returned yet.
+            if (binding.getUserSummary() == null) {
+                return;
+            }
             new ShareCodeDialog().setSummary(binding.getUserSummary()).show(getChildFragmentManager(), "share_code_dialog");
         } else if (v == binding.headPicLayout) {
             startActivity(EditProfileActivity.class);

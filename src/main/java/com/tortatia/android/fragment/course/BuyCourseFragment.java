@@ -138,7 +138,10 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
     @Override
     public void onClick(View v) {
         // The request codes used here (100, 103, 101, 104) must match the branches in
-        // onActivityResult.
+        // onActivityResult. The pickers that take courseInitModel open only once it has come.
+        if (courseInitModel == null && (v == binding.studentProfile || v == binding.selectClasses || v == binding.selectSchoolAddress)) {
+            return;
+        }
         if (v == binding.studentProfile) {
             ActivityUtils.jump4Result(getActivity(), 4, 100,
                     new ParameterUtils()
