@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: a newer version on the stand-in brings up the update dialog; its apk is downloaded, then installed. */
+/** A newer version on the stand-in brings up the update dialog; its apk is downloaded, then installed. */
 public class MainActivityUpdateTest extends AppTestBase {
 
     @Test

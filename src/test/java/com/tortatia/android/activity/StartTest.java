@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J01: the launcher opens the splash, which loads the start data and opens the main screen. */
+/** The launcher opens the splash, which loads the start data and opens the main screen. */
 public class StartTest extends AppTestBase {
 
     @Test

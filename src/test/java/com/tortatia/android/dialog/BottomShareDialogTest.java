@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J15: sharing a teacher, an article or a video goes through ShareUtils to the WeChat SDK. */
+/** Sharing a teacher, an article or a video goes through ShareUtils to the WeChat SDK. */
 @Config(shadows = ShadowWXAPIFactory.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
 public class BottomShareDialogTest extends AppTestBase {
 

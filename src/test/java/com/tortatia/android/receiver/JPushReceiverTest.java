@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34: the push service hands a "lesson starting" message or an opened notification to
+ * The push service hands a "lesson starting" message or an opened notification to
  * JPushReceiver (what the push server sends is made here); the tip on every screen opens the lesson.
  */
 public class JPushReceiverTest extends AppTestBase {

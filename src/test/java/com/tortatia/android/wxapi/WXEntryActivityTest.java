@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J54 (the answer): WeChat answers the subscribe request by starting WXEntryActivity with the
+ * WeChat answers the subscribe request by starting WXEntryActivity with the
  * SDK's intent; a confirmed subscription posts the user's openid to the stand-in.
  */
 public class WXEntryActivityTest extends AppTestBase {

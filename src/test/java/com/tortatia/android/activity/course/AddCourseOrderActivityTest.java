@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: adding lessons to a package, the new order filled in from the package's order. */
+/** Adding lessons to a package, the new order filled in from the package's order. */
 public class AddCourseOrderActivityTest extends AppTestBase {
     /** The seed's violin package, booked for home lessons at the demo user's first address. */
     private static final int VIOLIN_ORDER = 1002;

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J28-J31: a lesson's detail, asking for leave, changing its time, completing and rating it. The
+ * A lesson's detail, asking for leave, changing its time, completing and rating it. The
  * seed's lesson times are relative to the stand-in's start: in package 1 (online, method 3) lesson 1
  * is done, 2 awaits its rating, 3 starts in 10 minutes, 4 in 2 days; in package 2 (at home, method 0)
  * lesson 1 is done, 2 started 5 minutes ago, 3 (in 3 days) has a time change from the teacher.

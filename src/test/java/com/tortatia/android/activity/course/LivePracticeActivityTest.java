@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: a live practice lesson (method 2) with the shared score. */
+/** A live practice lesson (method 2) with the shared score. */
 @Config(qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePracticeActivityTest extends AppTestBase {

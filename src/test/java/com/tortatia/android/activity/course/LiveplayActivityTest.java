@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: a live online lesson (method 3), entered from the lesson's detail while its room is open. */
+/** A live online lesson (method 3), entered from the lesson's detail while its room is open. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class LiveplayActivityTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 and J25 for one lesson: a package's lessons in progress and finished, opened from the packages tab. */
+/** A package's lessons in progress and finished, opened from the packages tab. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class PackageDetailActivityTest extends AppTestBase {
     /** The seed's home-lesson violin package: one lesson done, one started, one rescheduled by the teacher, one on leave. */

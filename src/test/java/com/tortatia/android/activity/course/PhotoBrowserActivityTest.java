@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: a package's score pictures, uploaded from the packages tab, browsed, deleted and added in PhotoBrowserActivity. */
+/** A package's score pictures, uploaded from the packages tab, browsed, deleted and added in PhotoBrowserActivity. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class PhotoBrowserActivityTest extends AppTestBase {
     /** The seed's in-progress live-practice package (lesson method 2) without score pictures, and its owner. */

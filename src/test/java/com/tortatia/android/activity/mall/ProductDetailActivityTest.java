@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 a product's detail and J37 buying it: the dialog's rules, the order and the cash payment. */
+/** A product's detail and buying it: the dialog's rules, the order and the cash payment. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ProductDetailActivityTest extends AppTestBase {
     /** Grid positions (default sort): the piano that is sold and rented, and the sold-out digital piano. */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: the order confirmation of a product (checks, rent dates, coupon and address pickers), then its payment. */
+/** The order confirmation of a product (checks, rent dates, coupon and address pickers), then its payment. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ConfirmProductOrderActivityTest extends AppTestBase {
     /** Grid positions (default sort): the piano that is sold and rented, and the violin that is only sold. */

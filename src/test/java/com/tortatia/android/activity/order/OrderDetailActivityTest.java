@@ -24,11 +24,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49 and J50: an order's detail, reached from my orders: cancel an unpaid order, ask for a refund on a paid one. */
+/** An order's detail, reached from my orders: cancel an unpaid order, ask for a refund on a paid one. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class OrderDetailActivityTest extends AppTestBase {
 
-    /** J49: only an unpaid order offers pay and cancel; cancelling asks first and the stand-in stores it cancelled. */
+    /** Only an unpaid order offers pay and cancel; cancelling asks first and the stand-in stores it cancelled. */
     @Test
     public void cancelUnpaidOrderAfterConfirmation() {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
@@ -57,7 +57,7 @@ public class OrderDetailActivityTest extends AppTestBase {
     }
 
     /**
-     * J50: a paid course order offers a refund (no pay, no cancel); the refund page shows what the
+     * A paid course order offers a refund (no pay, no cancel); the refund page shows what the
      * stand-in can refund, refuses an empty reason, submits a reason, closes the detail it came from
      * and its success page opens the order's detail, now a refund in progress.
      */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: my orders, reached from the Me tab: course orders, product orders by type, an order's detail. */
+/** My orders, reached from the Me tab: course orders, product orders by type, an order's detail. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class OrderListActivityTest extends AppTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: paying an unpaid course order from its detail page with Alipay, WeChat or cash. */
+/** Paying an unpaid course order from its detail page with Alipay, WeChat or cash. */
 public class PaymentActivityTest extends AppTestBase {
     private static final int UNPAID_ORDER = 1006;
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: my coupons from the Me tab, each marked by the usable rule: status, then its dates. */
+/** My coupons from the Me tab, each marked by the usable rule: status, then its dates. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class SelectCouponActivityTest extends AppTestBase {
 

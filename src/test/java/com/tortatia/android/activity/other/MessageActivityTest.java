@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52: my messages, reached from the Me tab: list, open a linked one, delete one, clear all. */
+/** My messages, reached from the Me tab: list, open a linked one, delete one, clear all. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class MessageActivityTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** J51: my coin records, reached from the Me tab. */
+/** My coin records, reached from the Me tab. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class QinCoinActivityTest extends AppTestBase {
 

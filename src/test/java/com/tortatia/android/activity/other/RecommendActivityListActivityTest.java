@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the recommended activities' "more" opens their paged list; an activity opens in the web view. */
+/** The recommended activities' "more" opens their paged list; an activity opens in the web view. */
 public class RecommendActivityListActivityTest extends AppTestBase {
 
     @Test

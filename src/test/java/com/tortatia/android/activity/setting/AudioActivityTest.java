@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43: recording, naming, saving (upload + submit), listing, playing, sharing and deleting recordings. */
+/** Recording, naming, saving (upload + submit), listing, playing, sharing and deleting recordings. */
 @Config(shadows = AudioActivityTest.Microphone.class)
 public class AudioActivityTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J42: Me → my videos lists the videos the user bought; a tap opens one. */
+/** Me → my videos lists the videos the user bought; a tap opens one. */
 public class BoughtVideoListActivityTest extends AppTestBase {
 
     private String name(int videoId) {

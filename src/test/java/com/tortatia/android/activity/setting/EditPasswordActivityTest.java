@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J05: changing the password with an SMS code from Me → settings → 修改密码, and the form's checks. */
+/** Changing the password with an SMS code from Me → settings → 修改密码, and the form's checks. */
 public class EditPasswordActivityTest extends AppTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45 and J46: editing the nickname and changing the head picture from the Me tab's head area. */
+/** Editing the nickname and changing the head picture from the Me tab's head area. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileActivityTest extends AppTestBase {
 

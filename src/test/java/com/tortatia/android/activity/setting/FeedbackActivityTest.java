@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J56: feedback, reached from Settings → "feedback". */
+/** Feedback, reached from Settings → "feedback". */
 public class FeedbackActivityTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: logging out from Me → settings → 退出登录 after confirming. */
+/** Logging out from Me → settings → 退出登录 after confirming. */
 public class LogoutTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J08: the city comes from the location fix through qt/regionList, or from the manual picker. */
+/** The city comes from the location fix through qt/regionList, or from the manual picker. */
 public class SelectRegionActivityTest extends AppTestBase {
 
     @Test

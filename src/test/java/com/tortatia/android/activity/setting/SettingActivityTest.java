@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53, J54 (the request), J57: the settings screen, reached from the Me tab. */
+/** The settings screen, reached from the Me tab. */
 public class SettingActivityTest extends AppTestBase {
 
     /** Stands in for the WeChat app's provider that takes the SDK's subscribe-message request. */
@@ -69,7 +69,7 @@ public class SettingActivityTest extends AppTestBase {
         }
     }
 
-    /** J53: the switch shows the user's push state; a change is stored by the stand-in, then kept locally. */
+    /** The switch shows the user's push state; a change is stored by the stand-in, then kept locally. */
     @Test
     public void pushSwitchTurnsPushOffAndOn() {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
@@ -86,7 +86,7 @@ public class SettingActivityTest extends AppTestBase {
         waitUntil(() -> pushStatus() == 100 && savedUser().contains("\"pushStatus\":100"));
     }
 
-    /** J54: "bind_wechat" asks the stand-in for the bind info and sends WeChat a subscribe request with it. */
+    /** "bind_wechat" asks the stand-in for the bind info and sends WeChat a subscribe request with it. */
     @Test
     public void bindWechatSendsSubscribeRequestWithTheBindInfo() {
         WeChatProvider.requests.clear();
@@ -103,7 +103,7 @@ public class SettingActivityTest extends AppTestBase {
                 + ", " + info.get("templateId").getAsString() + ", null]"));
     }
 
-    /** J57: "about", the three notices and the register agreement open in the in-app browser. */
+    /** "about", the three notices and the register agreement open in the in-app browser. */
     @Test
     public void aboutNoticesAndAgreementOpenInWebView() {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);

@@ -30,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J55: the video playback setting (Settings → "video": all, Wi-Fi only, off), kept as VIDEO_SETTING,
- * and what it does to playing a teacher's video (J10) and a recommendation on a video's detail (J39).
+ * The video playback setting (Settings → "video": all, Wi-Fi only, off), kept as VIDEO_SETTING,
+ * and what it does to playing a teacher's video and a recommendation on a video's detail.
  */
 @Config(qualifiers = "w360dp-h1200dp")
 public class VideoSettingActivityTest extends AppTestBase {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: a teacher's detail shows the stand-in's header, intro, videos and comments. */
+/** A teacher's detail shows the stand-in's header, intro, videos and comments. */
 public class TeacherDetailActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the star teachers' "more" opens the paged teacher list; a teacher opens the detail screen. */
+/** The star teachers' "more" opens the paged teacher list; a teacher opens the detail screen. */
 public class TeacherListActivityTest extends AppTestBase {
 
     @Test

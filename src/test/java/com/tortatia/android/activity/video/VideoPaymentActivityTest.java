@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: buying a paid video from its detail page: the order is stored, the chosen payment is asked for. */
+/** Buying a paid video from its detail page: the order is stored, the chosen payment is asked for. */
 public class VideoPaymentActivityTest extends AppTestBase {
 
     /** Alipay answering "paid" (resultStatus 9000), for the success branch only. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: practising a bought video section by section. */
+/** Practising a bought video section by section. */
 public class VideoPracticeActivityTest extends AppTestBase {
 
     private static void pass(long ms) {

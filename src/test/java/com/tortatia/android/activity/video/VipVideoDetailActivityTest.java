@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: a video's detail page plays it only when bought or free, likes it only then, and recommends others. */
+/** A video's detail page plays it only when bought or free, likes it only then, and recommends others. */
 public class VipVideoDetailActivityTest extends AppTestBase {
 
     private JsonObject video(int id) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: resetting a forgotten password with an SMS code, its checks, and the 60 s code countdown. */
+/** Resetting a forgotten password with an SMS code, its checks, and the 60 s code countdown. */
 public class ForgetPwdFragmentTest extends AppTestBase {
 
     @Test

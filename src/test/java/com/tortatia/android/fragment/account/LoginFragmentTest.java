@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03: logging in from the login gate of the Me tab, and the login form's checks. */
+/** Logging in from the login gate of the Me tab, and the login form's checks. */
 public class LoginFragmentTest extends AppTestBase {
 
     @Test

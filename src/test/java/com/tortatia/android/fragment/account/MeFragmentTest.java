@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44 and J47: the profile summary of the Me tab and its share code dialog. */
+/** The profile summary of the Me tab and its share code dialog. */
 public class MeFragmentTest extends AppTestBase {
 
     @Test

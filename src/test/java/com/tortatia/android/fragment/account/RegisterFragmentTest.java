@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J02: registering with mobile, SMS code and password from the login gate of the course tab. */
+/** Registering with mobile, SMS code and password from the login gate of the course tab. */
 public class RegisterFragmentTest extends AppTestBase {
     private static final String NEW_MOBILE = "13900001111";
 

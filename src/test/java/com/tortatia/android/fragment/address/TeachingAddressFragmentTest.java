@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: my teaching addresses from the Me tab: list, add with a map point, edit, delete, set default. */
+/** My teaching addresses from the Me tab: list, add with a map point, edit, delete, set default. */
 public class TeachingAddressFragmentTest extends AppTestBase {
 
     @Test

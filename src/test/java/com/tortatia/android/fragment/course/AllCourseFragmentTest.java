@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J09: the home grid's "More" cell opens all courses, a three-column grid whose cells open the course dialog. */
+/** The home grid's "More" cell opens all courses, a three-column grid whose cells open the course dialog. */
 public class AllCourseFragmentTest extends AppTestBase {
 
     @Test

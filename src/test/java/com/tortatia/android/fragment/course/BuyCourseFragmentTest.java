@@ -50,8 +50,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 and J17: booking a trial lesson and buying a course package from a course on the home page, with
- * the checks on the way; J21 and J23 at the confirmation: a share or discount code, a coupon.
+ * Booking a trial lesson and buying a course package from a course on the home page, with
+ * the checks on the way; at the confirmation: a share or discount code, a coupon.
  */
 public class BuyCourseFragmentTest extends AppTestBase {
     private TimeZone hostZone;

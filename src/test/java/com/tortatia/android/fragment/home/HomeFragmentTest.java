@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07: the home tab shows the stand-in's home data, and each tap goes where it belongs. */
+/** The home tab shows the stand-in's home data, and each tap goes where it belongs. */
 public class HomeFragmentTest extends AppTestBase {
 
     @Test

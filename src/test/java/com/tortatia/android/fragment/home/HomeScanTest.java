@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a QR code scanned from the home tool bar binds a salesperson or redeems a trial-lesson coupon. */
+/** A QR code scanned from the home tool bar binds a salesperson or redeems a trial-lesson coupon. */
 public class HomeScanTest extends AppTestBase {
 
     /** The zxing scanner app, installed on the device as the outside app the integrator looks for. */

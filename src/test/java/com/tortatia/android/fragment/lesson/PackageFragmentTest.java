@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24-J26 on the packages tab: the in-progress and finished packages of the logged-in user, the
+ * On the packages tab: the in-progress and finished packages of the logged-in user, the
  * package requirements, and score pictures picked with the image picker and uploaded.
  */
 @Config(qualifiers = "w360dp-h1600dp")

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35: the mall tab lists the stand-in's products; search, filter and sort ask the stand-in again.
+ * The mall tab lists the stand-in's products; search, filter and sort ask the stand-in again.
  * A tall screen, so the whole grid is laid out.
  */
 @Config(qualifiers = "w360dp-h1600dp")

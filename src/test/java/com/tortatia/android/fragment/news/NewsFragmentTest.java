@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the news' "more" opens the paged news list; an article opens in the web view. */
+/** The news' "more" opens the paged news list; an article opens in the web view. */
 public class NewsFragmentTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: picking the campus shop of a course order, and a shop's detail with its map and select box. */
+/** Picking the campus shop of a course order, and a shop's detail with its map and select box. */
 public class SelectSchoolFragmentTest extends AppTestBase {
 
     @Test

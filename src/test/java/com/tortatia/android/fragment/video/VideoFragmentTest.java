@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the video tab lists the stand-in's videos page by page, filtered by course and keyword and sorted. */
+/** The video tab lists the stand-in's videos page by page, filtered by course and keyword and sorted. */
 public class VideoFragmentTest extends AppTestBase {
 
     private static View videoTab(Activity main) {
