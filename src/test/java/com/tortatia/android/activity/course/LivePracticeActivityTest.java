@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,7 +114,7 @@ public class LivePracticeActivityTest extends AppTestBase {
         });
         pages.setCurrentItem(1, false);
         idle();
-        ((PhotoItemFragment) ((PagerAdapter) pages.getAdapter()).instantiateItem(pages, 1)).getView()
+        ((PhotoItemFragment) pages.getAdapter().instantiateItem(pages, 1)).getView()
                 .findViewById(R.id.photo_item).performClick();
         assertTrue(browser.isFinishing());
         String picUrl = shadowOf(browser).getResultIntent().getStringExtra("pic_url");

@@ -2,7 +2,6 @@ package com.tortatia.android.activity.setting;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.tortatia.android.AppTestBase;

@@ -18,7 +18,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The star teachers' "more" opens the paged teacher list; a teacher opens the detail screen. */
 public class TeacherListActivityTest extends AppTestBase {

@@ -2,7 +2,6 @@ package com.tortatia.android.fragment.account;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.widget.EditText;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;

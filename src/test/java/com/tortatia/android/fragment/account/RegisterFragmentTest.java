@@ -3,7 +3,6 @@ package com.tortatia.android.fragment.account;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;

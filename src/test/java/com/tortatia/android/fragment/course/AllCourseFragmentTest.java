@@ -1,6 +1,5 @@
 package com.tortatia.android.fragment.course;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;

@@ -1,9 +1,7 @@
 package com.tortatia.android.fragment.school;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,9 +20,7 @@ import com.zero.common.location.GuideMapFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Picking the campus shop of a course order, and a shop's detail with its map and select box. */
 public class SelectSchoolFragmentTest extends AppTestBase {
