@@ -19,15 +19,15 @@ public class SelectTimeContract {
         void setCourseTimeList(List<CourseTime> data);
 
         /**
-         * total is passed alongside each added WeekTime.
+         * position is the row the WeekTime replaces, or -1 for a new row.
          */
-        void addWeekTime(WeekTime weekTime, int total);
+        void addWeekTime(WeekTime weekTime, int position);
 
         AutoLinearLayout getWeekLayout();
     }
 
     public interface Presenter extends BasePresenter {
-        void addWeekTime(int hour, int minute, Time time, int week);
+        void addWeekTime(int weekNo, int dayNo, Time time, int position);
         void initCourseTimeList();
     }
 

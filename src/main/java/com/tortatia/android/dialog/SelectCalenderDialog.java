@@ -115,7 +115,7 @@ public class SelectCalenderDialog extends BottomBaseDialog implements SelectTime
     }
 
     @Override
-    public void select(int day, int hour1, Time time, int hour2) {
+    public void select(int type, int dayNo, Time time, int existNo) {
         Calendar calendar = calendarView.getSelectedDate().getCalendar();
         calendar.set(Calendar.HOUR_OF_DAY, time.getHours());
         calendar.set(Calendar.MINUTE, time.getMinutes());

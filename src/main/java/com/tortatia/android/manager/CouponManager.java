@@ -51,14 +51,14 @@ public class CouponManager extends QinTongBaseManager<CouponModel, CouponService
     /**
      * 加载优惠码列表
      *
-     * @param type     优惠券类型
      * @param page     当前页
+     * @param type     优惠券类型
      * @param callback 加载数据回调接口
      */
-    public void getCouponList(int type, int page,
+    public void getCouponList(int page, int type,
                               SimpleCallback<ApiResponse<CouponModel>> callback) {
         showLoading();
-        Call<ApiResponse<CouponModel>> call = service.getCouponList(type, page);
+        Call<ApiResponse<CouponModel>> call = service.getCouponList(page, type);
         call.enqueue(new QinTongBaseCallback<ApiResponse<CouponModel>>(loadingFragment, activity) {
             @Override
             public void onSuccess(Response<ApiResponse<CouponModel>> response) {

@@ -68,27 +68,27 @@ public class CourseManager extends QinTongBaseManager<CourseModel, CourseService
     }
 
 
-    public void getPriceMatch(int classLevel,
-                              int courseId,
-                              int lessonCount,
-                              int timeCount,
-                              List<Integer> addService,
+    public void getPriceMatch(int courseId,
+                              int teacherLvlId,
+                              int campusId,
+                              int campusShopId,
+                              List<Integer> courseLvlIds,
                               SimpleCallback<List<CoursePriceModel.CoursePrice>> callback) {
 
         showLoading();
 
-        // When no added services are chosen, an empty string is sent.
-        String add = "";
+        // When no course levels are chosen, an empty string is sent.
+        String courseLvlIdsText = "";
 
-        if (null != addService && addService.size() > 0) {
+        if (null != courseLvlIds && courseLvlIds.size() > 0) {
 
-            // Chosen service ids are sent as one string separated by commas.
-            add = StringUtils.join(",", addService);
+            // Chosen course level ids are sent as one string separated by commas.
+            courseLvlIdsText = StringUtils.join(",", courseLvlIds);
 
         }
 
 
-        Call<CoursePriceModel> responseCall = service.getCoursePrice(classLevel, courseId, lessonCount, timeCount, add);
+        Call<CoursePriceModel> responseCall = service.getCoursePrice(courseId, teacherLvlId, campusId, campusShopId, courseLvlIdsText);
 
         responseCall.enqueue(new QinTongBaseCallback<CoursePriceModel>(loadingFragment, activity) {
             @Override

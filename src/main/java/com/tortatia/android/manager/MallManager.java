@@ -38,8 +38,8 @@ public class MallManager extends QinTongBaseManager<ProductModel, MallService> {
 		});
 	}
 
-	public void getProductList(int categoryId, int sortType, int pageNum, int pageSize, String keyword, int status, final SimpleCallback<ApiResponse<ProductModel>> callback) {
-		service.getProductList(categoryId, sortType, pageNum, pageSize, keyword, status).enqueue(new QinTongBaseCallback<ApiResponse<ProductModel>>() {
+	public void getProductList(int productType, int courseId, int sortId, int sortPrice, String keys, int pageId, final SimpleCallback<ApiResponse<ProductModel>> callback) {
+		service.getProductList(productType, courseId, sortId, sortPrice, keys, pageId).enqueue(new QinTongBaseCallback<ApiResponse<ProductModel>>() {
 			@Override
 			public void onSuccess(Response<ApiResponse<ProductModel>> response) {
 				callback.onSuccess(response.body());

@@ -49,10 +49,10 @@ public class OrderManager extends QinTongBaseManager<OrderModel, OrderService> {
 		});
 	}
 
-	public void getProductOrderList(int page, int orderStatus, final SimpleCallback<ApiResponse<OrderModel>> callback) {
+	public void getProductOrderList(int page, int orderType, final SimpleCallback<ApiResponse<OrderModel>> callback) {
 		if (page == 0)
 			showLoading();
-		service.getOrderList(page, 2, orderStatus).enqueue(new QinTongBaseCallback<ApiResponse<OrderModel>>(loadingFragment, activity) {
+		service.getOrderList(page, 2, orderType).enqueue(new QinTongBaseCallback<ApiResponse<OrderModel>>(loadingFragment, activity) {
 			@Override
 			public void onSuccess(Response<ApiResponse<OrderModel>> response) {
 				callback.onSuccess(response.body());

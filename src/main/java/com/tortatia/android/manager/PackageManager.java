@@ -235,9 +235,9 @@ public class PackageManager extends QinTongBaseManager<PackageModel, PackageServ
         });
     }
 
-    public void updateMusicPic(int packageId,String description,final SimpleCallback<ApiResponse> callback){
+    public void updateMusicPic(int musicPicId,String name,final SimpleCallback<ApiResponse> callback){
         showLoading();
-        service.updateMusicPic(packageId,description).enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment,activity) {
+        service.updateMusicPic(musicPicId,name).enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment,activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 callback.onSuccess(response.body());
@@ -247,11 +247,11 @@ public class PackageManager extends QinTongBaseManager<PackageModel, PackageServ
 
 
     /**
-     * picType is passed through unchanged and selects which group of pictures the server returns.
+     * name is passed through unchanged; the server returns the package's pictures with that name.
      */
-    public void getMusicPicList(int packageId,String picType,final SimpleCallback<ApiResponse<PackagePicModel>> callback){
+    public void getMusicPicList(int packageId,String name,final SimpleCallback<ApiResponse<PackagePicModel>> callback){
         showLoading();
-        service.getMusicPicList(packageId,picType).enqueue(new QinTongBaseCallback<ApiResponse<PackagePicModel>>(loadingFragment,activity) {
+        service.getMusicPicList(packageId,name).enqueue(new QinTongBaseCallback<ApiResponse<PackagePicModel>>(loadingFragment,activity) {
             @Override
             public void onSuccess(Response<ApiResponse<PackagePicModel>> response) {
                 callback.onSuccess(response.body());
@@ -263,8 +263,8 @@ public class PackageManager extends QinTongBaseManager<PackageModel, PackageServ
      * This call and the two below show no loading dialog, although the callback is still tied to
      * loadingFragment and activity.
      */
-    public void require(int courseId,String content,final SimpleCallback<ApiResponse> callback){
-        service.require(courseId,content).enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment,activity) {
+    public void require(int packageId,String content,final SimpleCallback<ApiResponse> callback){
+        service.require(packageId,content).enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment,activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 callback.onSuccess(response.body());
@@ -283,8 +283,8 @@ public class PackageManager extends QinTongBaseManager<PackageModel, PackageServ
     }
 
 
-    public void lessonRequire(int courseId,String content,final SimpleCallback<ApiResponse> callback){
-        service.lessonRequire(courseId,content).enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment,activity) {
+    public void lessonRequire(int lessonId,String content,final SimpleCallback<ApiResponse> callback){
+        service.lessonRequire(lessonId,content).enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment,activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 callback.onSuccess(response.body());

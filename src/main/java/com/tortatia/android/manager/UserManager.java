@@ -227,10 +227,10 @@ public class UserManager extends QinTongBaseManager<UserModel, UserService> {
         });
     }
 
-    public void updatePassword(String oldPassword, String newPassword,
-                               String verifyCode, final SimpleCallback<ApiResponse> callback) {
+    public void updatePassword(String verifyCode, String mobile,
+                               String newPassword, final SimpleCallback<ApiResponse> callback) {
         showLoading();
-        Call<ApiResponse> call = service.updatePassword(oldPassword, newPassword, verifyCode);
+        Call<ApiResponse> call = service.updatePassword(verifyCode, mobile, newPassword);
         call.enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment, activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
@@ -242,8 +242,8 @@ public class UserManager extends QinTongBaseManager<UserModel, UserService> {
     /**
      * The result is ignored and no loading indicator is shown.
      */
-    public void updateStatus(String type, String softCode, int deviceType) {
-        Call<ApiResponse> call = service.updateStatus(type, softCode, deviceType);
+    public void updateStatus(String mode, String jpushId, int isLogout) {
+        Call<ApiResponse> call = service.updateStatus(mode, jpushId, isLogout);
         call.enqueue(new QinTongBaseCallback<ApiResponse>() {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
@@ -266,8 +266,8 @@ public class UserManager extends QinTongBaseManager<UserModel, UserService> {
     }
 
 
-    public void getSplashImage(int page, int pageSize, final SimpleCallback<SplashImageListModel> callback) {
-        Call<SplashImageListModel> call = service.getSplashImage(page, pageSize);
+    public void getSplashImage(int picWidth, int picHeight, final SimpleCallback<SplashImageListModel> callback) {
+        Call<SplashImageListModel> call = service.getSplashImage(picWidth, picHeight);
         call.enqueue(new QinTongBaseCallback<SplashImageListModel>() {
             @Override
             public void onSuccess(Response<SplashImageListModel> response) {

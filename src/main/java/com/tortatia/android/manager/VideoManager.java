@@ -31,12 +31,12 @@ public class VideoManager extends QinTongBaseManager<VideoModel, VideoService>{
     /**
      * 获取视频列表
      */
-    public void getVideoList(int page, int pageSize, int orderBy, String title
+    public void getVideoList(int page, int sortType, int courseId, String keyword
             , final SimpleCallback<ApiResponse<VideoModel>> callback) {
         // Calls the VIP list endpoint. The loading fragment is passed in, but showLoading() is not
         // called first.
         Call<ApiResponse<VideoModel>> call;
-        call = service.getVipVideoList(page, pageSize, orderBy, title);
+        call = service.getVipVideoList(page, sortType, courseId, keyword);
         // Unlike UserManager, the callbacks here take ctx rather than activity.
         call.enqueue(new QinTongBaseCallback<ApiResponse<VideoModel>>(loadingFragment, ctx) {
             @Override
@@ -123,9 +123,9 @@ public class VideoManager extends QinTongBaseManager<VideoModel, VideoService>{
     /**
      * 提交普通音频
      * */
-    public void submitAudio(String title, String url, String cover, int duration,
+    public void submitAudio(String audioName, String audioKey, String audioUrl, int duration,
                             final SimpleCallback<ApiResponse> callback) {
-        service.submitAudio(title, url, cover, duration)
+        service.submitAudio(audioName, audioKey, audioUrl, duration)
                 .enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment, ctx) {
                     @Override
                     public void onSuccess(Response<ApiResponse> response) {
@@ -153,8 +153,8 @@ public class VideoManager extends QinTongBaseManager<VideoModel, VideoService>{
      * */
     public void getBuyVideoList(int page,
                             final SimpleCallback<ApiResponse<VideoModel>> callback) {
-        // Only a page number is sent. Unlike getVideoList, there is no page size, ordering or
-        // title filter.
+        // Only a page number is sent. Unlike getVideoList, there is no sort, course or keyword
+        // filter.
         service.getBuyVideoList(page).enqueue(new QinTongBaseCallback<ApiResponse<VideoModel>>(loadingFragment, ctx) {
             @Override
             public void onSuccess(Response<ApiResponse<VideoModel>> response) {

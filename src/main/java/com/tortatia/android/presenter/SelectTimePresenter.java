@@ -38,9 +38,9 @@ public class SelectTimePresenter implements SelectTimeContract.Presenter {
     }
 
     @Override
-    public void addWeekTime(int weekNo, int hour, Time date, int sourceIndex) {
-        WeekTime weekTime = new WeekTime(weekNo, hour, date);
-        view.addWeekTime(weekTime, sourceIndex);
+    public void addWeekTime(int weekNo, int dayNo, Time time, int position) {
+        WeekTime weekTime = new WeekTime(weekNo, dayNo, time);
+        view.addWeekTime(weekTime, position);
     }
 
     /**
