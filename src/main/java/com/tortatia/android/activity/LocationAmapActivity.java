@@ -128,10 +128,10 @@ public class LocationAmapActivity extends QinTongBaseActivity<CommonBaseManager>
                     // screenshots.
                     String imagePath = localPicFolder + File.separator + UUID.randomUUID().toString() + ".jpg";
                     fos = new FileOutputStream(imagePath);
-                    boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                     // The result is set and the activity closed only when compress succeeds.
                     // Otherwise it stays open without a message.
-                    if (b) {
+                    if (compressed) {
                         Intent intent = new Intent();
                         // The text is snippet followed by title. Coordinates come from the
                         // selected place, not from a tapped point.

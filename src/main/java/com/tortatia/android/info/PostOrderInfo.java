@@ -331,15 +331,15 @@ public class PostOrderInfo implements Serializable {
         // This list is replaced on every call. It stays index-aligned with the returned name list
         // because both are appended together.
         local_matchBanefitModelList = new ArrayList<>();
-        List<String> matchBanefitModelList = new ArrayList<>();
-        int deulteTimer = 0;
+        List<String> matchBenefitNames = new ArrayList<>();
+        int totalLessonHours = 0;
         int levelCount = 0;
         double allPrice = 0;
         // selectLevels must be set. Example: levels of 10 and 20 hours at teacher price 100 give
-        // levelCount 2, deulteTimer 30 and allPrice 3000. Without a teacher level, allPrice stays
+        // levelCount 2, totalLessonHours 30 and allPrice 3000. Without a teacher level, allPrice stays
         // 0.
         for (CourseLevelModel courseLevelModel : getSelectLevels()) {
-            deulteTimer += courseLevelModel.getLessonHrsCount();
+            totalLessonHours += courseLevelModel.getLessonHrsCount();
             ++levelCount;
             if (getTeacherLevelModel() != null)
                 allPrice += getTeacherLevelModel().getPrice() * courseLevelModel.getLessonHrsCount();//累加订单价格
@@ -349,15 +349,15 @@ public class PostOrderInfo implements Serializable {
             // condType 1 compares the number of selected levels, 2 the total lesson hours, and 3
             // the price total. Type 4 matches only while the current time lies strictly inside the
             // issue window.
-            if ((benefitModel.getCondType() == 1 && benefitModel.getCondCount() <= levelCount) || (benefitModel.getCondType() == 2 && benefitModel.getCondCount() <= deulteTimer) || (benefitModel.getCondType() == 3 && benefitModel.getCondCount() <= allPrice) || (benefitModel.getCondType() == 4 && benefitModel.getIssueTimeFrom().before(new Date()) && benefitModel.getIssueTimeTo().after(new Date())))
+            if ((benefitModel.getCondType() == 1 && benefitModel.getCondCount() <= levelCount) || (benefitModel.getCondType() == 2 && benefitModel.getCondCount() <= totalLessonHours) || (benefitModel.getCondType() == 3 && benefitModel.getCondCount() <= allPrice) || (benefitModel.getCondType() == 4 && benefitModel.getIssueTimeFrom().before(new Date()) && benefitModel.getIssueTimeTo().after(new Date())))
                 benefitname = benefitModel.getLocal_benefit_str();
             // A matching benefit whose display string is empty is left out of both lists.
             if (!TextUtils.isEmpty(benefitname)) {
                 local_matchBanefitModelList.add(benefitModel);
-                matchBanefitModelList.add(benefitname);
+                matchBenefitNames.add(benefitname);
             }
         }
-        return matchBanefitModelList;
+        return matchBenefitNames;
     }
 
     /**
@@ -366,11 +366,11 @@ public class PostOrderInfo implements Serializable {
     public int getBenefitHour(BenefitModel[] benefitModelList) {
         // These totals and conditions repeat getBenefitList. Keep the two methods in step, or the
         // shown benefits and the granted hours will disagree.
-        int deulteTimer = 0;
+        int totalLessonHours = 0;
         int levelCount = 0;
         double allPrice = 0;
         for (CourseLevelModel courseLevelModel : getSelectLevels()) {
-            deulteTimer += courseLevelModel.getLessonHrsCount();
+            totalLessonHours += courseLevelModel.getLessonHrsCount();
             ++levelCount;
             if (getTeacherLevelModel() != null)
                 allPrice += getTeacherLevelModel().getPrice() * courseLevelModel.getLessonHrsCount();//累加订单价格
@@ -378,7 +378,7 @@ public class PostOrderInfo implements Serializable {
         int benefitTime = 0;
         for (BenefitModel benefitModel : benefitModelList) {
             // Only benefitType 3 adds hours. Other matching types contribute nothing to the sum.
-            if (((benefitModel.getCondType() == 1 && benefitModel.getCondCount() <= levelCount) || (benefitModel.getCondType() == 2 && benefitModel.getCondCount() <= deulteTimer) || (benefitModel.getCondType() == 3 && benefitModel.getCondCount() <= allPrice) || (benefitModel.getCondType() == 4 && benefitModel.getIssueTimeFrom().before(new Date()) && benefitModel.getIssueTimeTo().after(new Date()))) && benefitModel.getBenefitType() == 3)
+            if (((benefitModel.getCondType() == 1 && benefitModel.getCondCount() <= levelCount) || (benefitModel.getCondType() == 2 && benefitModel.getCondCount() <= totalLessonHours) || (benefitModel.getCondType() == 3 && benefitModel.getCondCount() <= allPrice) || (benefitModel.getCondType() == 4 && benefitModel.getIssueTimeFrom().before(new Date()) && benefitModel.getIssueTimeTo().after(new Date()))) && benefitModel.getBenefitType() == 3)
                 benefitTime += benefitModel.getBenefitCount();
         }
         return benefitTime;

@@ -176,8 +176,7 @@ public class AddressManager extends QinTongBaseManager<AddressModel, AddressServ
         utils.putPostPart("addressIds", String.valueOf(id));
         Map<String, RequestBody> param = utils.genPostPart();
 
-        Call<ApiResponse> service = this.service.deleteAddress(param);
-        simpleCallback(service, callback);
+        simpleCallback(service.deleteAddress(param), callback);
     }
 
     /**

@@ -17,7 +17,7 @@ public class LocationAddrsAdapter extends BaseAdapter{
 	/**上下文环境，用于解析布局**/
 	private Context mContext;
 	/**存放POI的数据**/
-	private List<PoiItem> listNews ;
+	private List<PoiItem> poiList ;
 	/**
 	 * Row 0 is marked at first. An index outside the list marks no row.
 	 */
@@ -25,13 +25,13 @@ public class LocationAddrsAdapter extends BaseAdapter{
 	/**
 	 * 构造器
 	 */
-	public LocationAddrsAdapter(Context context,List<PoiItem> listNews) {
+	public LocationAddrsAdapter(Context context,List<PoiItem> poiList) {
 		this.mContext = context;
-		this.listNews = listNews;
+		this.poiList = poiList;
 	}
 	@Override
 	public int getCount() {
-		return listNews == null ? 0 : listNews.size();
+		return poiList == null ? 0 : poiList.size();
 	}
 
 	@Override
@@ -53,22 +53,22 @@ public class LocationAddrsAdapter extends BaseAdapter{
 		if(convertView == null){
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_addrs, parent, false);
-			holder.tvNewsNum = (TextView) convertView.findViewById(R.id.tv_NewsNum);
-			holder.tvNewsTitle = (TextView) convertView.findViewById(R.id.tv_NewsTitle);
-			holder.tvNewsTime = (TextView) convertView.findViewById(R.id.tv_NewsTime);
+			holder.tvNum = (TextView) convertView.findViewById(R.id.tv_NewsNum);
+			holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_NewsTitle);
+			holder.tvSnippet = (TextView) convertView.findViewById(R.id.tv_NewsTime);
 			holder.selectView = convertView.findViewById(R.id.selected);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// listNews is non-null here, because getCount returns 0 when it is null.
-		PoiItem item = listNews.get(position);
+		// poiList is non-null here, because getCount returns 0 when it is null.
+		PoiItem item = poiList.get(position);
 		holder.selectView.setVisibility(lastSelectIndex==position?View.VISIBLE:View.GONE);
-		holder.tvNewsNum.setVisibility(View.GONE);
+		holder.tvNum.setVisibility(View.GONE);
 		// Rows are numbered from 1, so position 0 shows "1." before the title.
-		holder.tvNewsTitle.setText((position+1)+"."+item.getTitle());
-		holder.tvNewsTime.setText(item.getSnippet());
+		holder.tvTitle.setText((position+1)+"."+item.getTitle());
+		holder.tvSnippet.setText(item.getSnippet());
 
 		return convertView;
 	}
@@ -76,13 +76,13 @@ public class LocationAddrsAdapter extends BaseAdapter{
 		this.lastSelectIndex = index;
 		notifyDataSetChanged();
 	}
-	public void resetData(List<PoiItem> listNews) {
-		this.listNews = listNews;
+	public void resetData(List<PoiItem> poiList) {
+		this.poiList = poiList;
 		notifyDataSetChanged();
 	}
 
 	public void clearData() {
-		this.listNews = null;
+		this.poiList = null;
 		notifyDataSetChanged();
 	}
 
@@ -93,8 +93,8 @@ public class LocationAddrsAdapter extends BaseAdapter{
 	 */
 	static class ViewHolder {
 		View selectView;
-		TextView tvNewsNum;
-		TextView tvNewsTitle;
-		TextView tvNewsTime;
+		TextView tvNum;
+		TextView tvTitle;
+		TextView tvSnippet;
 	}
 }

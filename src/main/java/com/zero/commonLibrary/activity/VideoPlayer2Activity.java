@@ -246,10 +246,10 @@ public class VideoPlayer2Activity extends AppCompatActivity
     }
 
     @Override
-    public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle)
+    public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle)
     {
         // 2004: playback began
-        if(i == 2004)
+        if(event == 2004)
         {
             playCB.setChecked(true);
             hideView();
@@ -257,7 +257,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
                 loadingDialog.dismiss();
         }
         // 2003: first frame received, jump to the saved position
-        else if(i == 2003)
+        else if(event == 2003)
         {
             if(loadingDialog != null)
                 loadingDialog.dismiss();
@@ -267,7 +267,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
             mPlayer.resume();
         }
         // 2006: playback ended
-        else if(i == 2006)
+        else if(event == 2006)
         {
             playCB.setChecked(false);
             mPlayer.pause();
@@ -275,7 +275,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
             ToastUtils.show(this, "播放已经结束!");
         }
         // 2005: playback progress
-        else if(i == 2005)
+        else if(event == 2005)
         {
             if(!mStartSeek)
             {
@@ -313,7 +313,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
             }
         }
         // 2007: loading
-        else if(i == 2007)
+        else if(event == 2007)
         {
             // Shows the loading dialog only if it is not already showing.
             if(!loadingDialog.isShow())
@@ -336,10 +336,10 @@ public class VideoPlayer2Activity extends AppCompatActivity
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // Progress is in ms, and the label shows it as mm:ss.
-        playTimeTV.setText(TimesUtils.timeUtils(i / 1000, "mm:ss"));
+        playTimeTV.setText(TimesUtils.timeUtils(progress / 1000, "mm:ss"));
     }
 
     @Override
@@ -363,11 +363,11 @@ public class VideoPlayer2Activity extends AppCompatActivity
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b)
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
     {
         // setChecked calls in onPlayEvent also land here. A checked box resumes playback and an
         // unchecked one pauses it.
-        if(b)
+        if(isChecked)
             mPlayer.resume();
         else
             mPlayer.pause();

@@ -77,9 +77,9 @@ public class ImageLoader {
 
     public static void displayImage(CommonBaseImageView imageView, String url) {
 
-        // valifyUri returns "" for null or empty input. The raw url, not the resolved one, chooses
+        // fullUrl returns "" for null or empty input. The raw url, not the resolved one, chooses
         // the branch, so anything StringUtils.isUrl rejects is loaded as a local path.
-        if (TextUtils.isEmpty(valifyUri(url))) {
+        if (TextUtils.isEmpty(fullUrl(url))) {
             LOG.e("image url is empty.");
         } else {
             if (StringUtils.isUrl(url)) {
@@ -92,7 +92,7 @@ public class ImageLoader {
 
     public static void displayImage(ImageView imageView, String url) {
 
-        if (TextUtils.isEmpty(valifyUri(url))) {
+        if (TextUtils.isEmpty(fullUrl(url))) {
             LOG.e("image url is empty.");
         } else {
             if (StringUtils.isUrl(url)) {
@@ -108,7 +108,7 @@ public class ImageLoader {
      * against the image server.
      */
     public static void preLoadImage2Cache(String imageUrl, Context context) {
-        String uri = valifyUri(imageUrl);
+        String uri = fullUrl(imageUrl);
         if (StringUtils.isUrl(uri)) {
             Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(Uri.parse(uri)), context);
         }
@@ -167,7 +167,7 @@ public class ImageLoader {
         }
     }
 
-    private static String valifyUri(String picUrl) {
+    private static String fullUrl(String picUrl) {
         return ImageUtils.getFullUrl(picUrl);
     }
 
@@ -205,8 +205,7 @@ public class ImageLoader {
             return;
         }
 
-        // This only applies center-crop scaling; no placeholder drawable is set.
-        setPlaceHolderImage(imageView);
+        applyCenterCrop(imageView);
 
         ImageRequest request = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(imageUri))
@@ -260,7 +259,7 @@ public class ImageLoader {
     /**
      * Changes only the scale type of the existing hierarchy, and only for CommonBaseImageView.
      */
-    private static void setPlaceHolderImage(DraweeView imageView) {
+    private static void applyCenterCrop(DraweeView imageView) {
 
         if (imageView instanceof CommonBaseImageView) {
             GenericDraweeHierarchy hierarchy = ((CommonBaseImageView) imageView).getHierarchy();

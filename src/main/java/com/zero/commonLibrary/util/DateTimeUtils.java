@@ -170,16 +170,15 @@ public class DateTimeUtils {
 	}
 
 	/**
-	 * 日期加 i 天
+	 * 日期加 days 天
 	 */
-	public static Date addDay(Date date, int i) {
+	public static Date addDay(Date date, int days) {
 
-		// A negative i moves the date back. Month and year boundaries roll over.
+		// A negative days moves the date back. Month and year boundaries roll over.
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		calendar.add(Calendar.DAY_OF_YEAR, i);
-		Date date1 = calendar.getTime();
-		return date1;
+		calendar.add(Calendar.DAY_OF_YEAR, days);
+		return calendar.getTime();
 
 	}
 }

@@ -197,8 +197,8 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
         if (model == null) {
             return;
         }
-        File bitmap = musicPic.saveGraffiti();
-        ((LiveplayManager)manager).uploadLessonMusicPic(bitmap, model.getPackageLessonId(), new SimpleCallback<ApiResponse>() {
+        File graffitiFile = musicPic.saveGraffiti();
+        ((LiveplayManager)manager).uploadLessonMusicPic(graffitiFile, model.getPackageLessonId(), new SimpleCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse result) {
                 ToastUtils.show(LivePracticeActivity.this, "保存涂鸦成功！");
@@ -212,7 +212,7 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
         savedImage.setVisibility(View.VISIBLE);
         savedImage.setX((DeviceUtils.getScreenWidth() - layoutParams.width) / 2);
         savedImage.setY((DeviceUtils.getScreenHeight() - layoutParams.height) / 2);
-        savedImage.setImageURI(Uri.fromFile(bitmap));
+        savedImage.setImageURI(Uri.fromFile(graffitiFile));
         //动画出现
         ObjectAnimator animator = ObjectAnimator.ofFloat(savedImage, "alpha", 0f, 1.0f).setDuration(100);
 
@@ -245,9 +245,9 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                String tip = data.getStringExtra("pic_url");
-                sendCustomCmdMsg(10, tip);
-                updateMusicPicController(tip);
+                String picUrl = data.getStringExtra("pic_url");
+                sendCustomCmdMsg(10, picUrl);
+                updateMusicPicController(picUrl);
             }
         }
 

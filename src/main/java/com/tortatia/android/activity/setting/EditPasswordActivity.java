@@ -144,10 +144,10 @@ public class EditPasswordActivity extends QinTongBaseActivity<UserManager> {
      * the activity alive.
      */
     static class CodeTimeHandler extends Handler {
-        private WeakReference<EditPasswordActivity> fragment;
+        private WeakReference<EditPasswordActivity> activityRef;
 
         public CodeTimeHandler(EditPasswordActivity activity) {
-            this.fragment = new WeakReference<>(activity);
+            this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
@@ -155,10 +155,10 @@ public class EditPasswordActivity extends QinTongBaseActivity<UserManager> {
             // Normal dispatch runs first. The countdown step runs only while the activity is still
             // reachable.
             super.dispatchMessage(msg);
-            if (fragment != null && fragment.get() != null) {
-                if (msg.what == fragment.get().CODE_TIME) {
-                    SharedPreferencesManager.getInstance(fragment.get()).saveData("verify_code_time", (Integer) msg.obj - 1);
-                    fragment.get().setTime();
+            if (activityRef != null && activityRef.get() != null) {
+                if (msg.what == activityRef.get().CODE_TIME) {
+                    SharedPreferencesManager.getInstance(activityRef.get()).saveData("verify_code_time", (Integer) msg.obj - 1);
+                    activityRef.get().setTime();
                 }
             }
         }
