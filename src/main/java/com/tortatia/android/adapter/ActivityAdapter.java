@@ -30,8 +30,7 @@ public class ActivityAdapter extends QinTongBaseAdapter<ItemActivityBinding, Act
                 // bound.
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", getItem(position).getUrl());
-                ShareInfo info=new ShareInfo(getItem(position));
-                intent.putExtra("SHARE_INFO",info);
+                intent.putExtra("SHARE_INFO",new ShareInfo(getItem(position)));
                 context.startActivity(intent);
             }
         });

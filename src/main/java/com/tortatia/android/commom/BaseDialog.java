@@ -15,8 +15,7 @@ public class BaseDialog extends DialogFragment {
         TypedValue outValue = new TypedValue();
         // Needs an attached activity. With resolveRefs true, outValue holds the theme's final
         // style resource.
-        boolean b = getActivity().getTheme().resolveAttribute(android.support.design.R.attr.bottomSheetDialogTheme, outValue, true);
-        if (b) {
+        if (getActivity().getTheme().resolveAttribute(android.support.design.R.attr.bottomSheetDialogTheme, outValue, true)) {
             theme = outValue.resourceId;
         } else {
             // Falls back to the design library's light bottom-sheet theme when the activity theme

@@ -150,8 +150,7 @@ public class PostProductOrderInfo implements Serializable {
     public String getLocal_order_time() {
         // Returns the current time each time it is called, so two calls may give different
         // minutes. The stored local_order_time field is not read.
-        String time = DateTimeUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm");
-        return time;
+        return DateTimeUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm");
     }
 
     public CouponModel getLocal_coupon() {

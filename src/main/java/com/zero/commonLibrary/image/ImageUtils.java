@@ -60,8 +60,7 @@ public class ImageUtils {
     }
 
     public static String getAliyunSmallPic(String picUrl) {
-        String url = getAliyunPic(picUrl, 200, 200);
-        return url;
+        return getAliyunPic(picUrl, 200, 200);
     }
 
     /**

@@ -51,7 +51,7 @@ public class AddCourseOrderActivity extends QinTongBaseActivity<PackageManager> 
         ButterKnife.bind(this);
         // A missing package_id is sent as 0.
         int packageId = getIntent().getIntExtra("package_id",0);
-        ((PackageManager) manager).appendInit(packageId, this);
+        manager.appendInit(packageId, this);
     }
 
     /**

@@ -198,7 +198,7 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
             return;
         }
         File graffitiFile = musicPic.saveGraffiti();
-        ((LiveplayManager)manager).uploadLessonMusicPic(graffitiFile, model.getPackageLessonId(), new SimpleCallback<ApiResponse>() {
+        manager.uploadLessonMusicPic(graffitiFile, model.getPackageLessonId(), new SimpleCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse result) {
                 ToastUtils.show(LivePracticeActivity.this, "保存涂鸦成功！");

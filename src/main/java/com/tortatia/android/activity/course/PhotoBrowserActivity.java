@@ -243,7 +243,7 @@ public class PhotoBrowserActivity extends QinTongBaseActivity<PackageManager> im
                     item.path = compressedPath;
                 }
             }
-            ((PackageManager) manager).uploadLessonPics(selectList, packageId, new SimpleCallback<ApiResponse<PicModel>>() {
+            manager.uploadLessonPics(selectList, packageId, new SimpleCallback<ApiResponse<PicModel>>() {
                 @Override
                 public void onSuccess(ApiResponse<PicModel> response) {
                     // Reloads so the new pictures appear as pages.

@@ -224,8 +224,7 @@ public class SelectDynamicTimeDialog extends BottomBaseDialog implements ClickCa
         int position = hourAdapter.getLastSelectPosition();
         String data = hourAdapter.getData(position);
         // Takes the text before the colon, e.g. "09:00" gives 9.
-        int hour = Integer.parseInt(data.substring(0, data.indexOf(":")));
-        return hour;
+        return Integer.parseInt(data.substring(0, data.indexOf(":")));
     }
 
     public void setCallback(SelectTimeCallback callback) {

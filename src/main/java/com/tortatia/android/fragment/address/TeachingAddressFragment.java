@@ -113,7 +113,7 @@ public class TeachingAddressFragment extends QinTongBaseFragment<AddressManager>
             List<AddressModel> list = adapter.getDataList();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
-                    tempAdd = (AddressModel) list.get(i);
+                    tempAdd = list.get(i);
                     if (tempAdd.getAddressId() == address.getAddressId()) {
                         p = i;
                         break;

@@ -59,7 +59,7 @@ public class BannerFragment extends QinTongBaseFragment {
             banner.setVisibility(View.VISIBLE);
             // Scales the first picture's aspect ratio to the screen width. For example, a 1080 px
             // wide screen and a 750x300 picture give 1080 * 300 / 750 = 432 px.
-            int size = (int) ((DeviceUtils.getScreenWidth() * bannerModels[0].getPicHeight()) / bannerModels[0].getPicWidth());
+            int size = (DeviceUtils.getScreenWidth() * bannerModels[0].getPicHeight()) / bannerModels[0].getPicWidth();
             // This cast requires the banner's parent in fragment_banner to be a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) banner.getLayoutParams();
             params.height = size;

@@ -53,7 +53,7 @@ public class BasicParamsInterceptor implements Interceptor {
                         // Entries with a null value are skipped. A key the form already contains
                         // is added a second time, not replaced.
                         if (CommonBaseApplication.getInstance().getServer().getBasicParamMap().get(key) != null) {
-                            builder.add(key, (String) CommonBaseApplication.getInstance().getServer().getBasicParamMap().get(key));
+                            builder.add(key, CommonBaseApplication.getInstance().getServer().getBasicParamMap().get(key));
                         }
                     }
                 }
@@ -77,7 +77,7 @@ public class BasicParamsInterceptor implements Interceptor {
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     if (CommonBaseApplication.getInstance().getServer().getBasicParamMap().get(key) != null) {
-                        builder.addQueryParameter(key, (String) CommonBaseApplication.getInstance().getServer().getBasicParamMap().get(key));
+                        builder.addQueryParameter(key, CommonBaseApplication.getInstance().getServer().getBasicParamMap().get(key));
                     }
                 }
             }
