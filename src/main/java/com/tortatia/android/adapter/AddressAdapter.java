@@ -13,6 +13,7 @@ import com.tortatia.android.databinding.ItemAddressBinding;
 import com.tortatia.android.manager.AddressManager;
 import com.tortatia.android.model.AddressModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.util.ParameterUtils;
 
 /**
@@ -108,7 +109,7 @@ public class AddressAdapter extends QinTongBaseAdapter<ItemAddressBinding, Addre
         @Override
         public void onClick(View v) {
             // Passes the address currently held by this row's binding, read at click time.
-            ActivityUtils.jump4Result(context, 7, 102, new ParameterUtils().put("ADDRESS", binding.getAddress()));
+            ActivityUtils.jump4Result(context, FragmentType.ADD_ADDRESS, 102, new ParameterUtils().put("ADDRESS", binding.getAddress()));
         }
     }
 

@@ -11,6 +11,7 @@ import com.tortatia.android.callback.CourseClick;
 import com.tortatia.android.databinding.ItemHomeCourseGridBinding;
 import com.tortatia.android.model.CourseModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.FragmentType;
 
 /**
  * Home grid of at most 8 cells. The last cell opens the More target through ActivityUtils instead
@@ -80,7 +81,7 @@ public class CourseHomeGridAdapter extends QinTongBaseAdapter<ItemHomeCourseGrid
 
 	@Override
 	public void onClick(View v) {
-		ActivityUtils.jump(context, 2);
+		ActivityUtils.jump(context, FragmentType.ALL_COURSE);
 	}
 
 	@Override

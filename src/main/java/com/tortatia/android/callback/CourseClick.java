@@ -12,6 +12,7 @@ import com.tortatia.android.dialog.CourseDialog;
 import com.tortatia.android.info.GlobalInfo;
 import com.tortatia.android.manager.UserManager;
 import com.tortatia.android.model.CourseModel;
+import com.tortatia.android.constants.FragmentType;
 
 /**
  *  课程的点击操作
@@ -38,7 +39,7 @@ public class CourseClick extends BaseClick {
                 GlobalInfo.loginUserModel.getUser().getTryLessonCount() >= GlobalInfo.loginUserModel.getUser().getTryLessonLimitCount()) {
 
             Intent intent = new Intent(context, FragmentActivity.class);
-            intent.putExtra("jump_fragment", 3);
+            intent.putExtra("jump_fragment", FragmentType.BUY_COURSE);
             // CourseModel must be Serializable or Parcelable to travel as an extra.
             intent.putExtra("course", model);
             intent.putExtra("LESSON_TYPE", LessonType.NORMAL);

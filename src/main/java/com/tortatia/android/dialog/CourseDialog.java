@@ -14,6 +14,7 @@ import com.tortatia.android.activity.FragmentActivity;
 import com.tortatia.android.activity.base.QinTongBaseActivity;
 import com.tortatia.android.databinding.DialogCourseBinding;
 import com.tortatia.android.model.CourseModel;
+import com.tortatia.android.constants.FragmentType;
 
 /**
  * Course details with buy and trial actions. Both actions require a login before leaving this
@@ -61,7 +62,7 @@ public class CourseDialog extends DialogFragment implements View.OnClickListener
                 Intent intent = new Intent(getActivity(), FragmentActivity.class);
                 // Both buttons open the same fragment, 3. Only LESSON_TYPE differs: the buy button
                 // sends 0 and the trial button sends 1.
-                intent.putExtra("jump_fragment", 3);
+                intent.putExtra("jump_fragment", FragmentType.BUY_COURSE);
                 intent.putExtra("course", model);
                 intent.putExtra("LESSON_TYPE", 0);
                 getActivity().startActivity(intent);
@@ -70,7 +71,7 @@ public class CourseDialog extends DialogFragment implements View.OnClickListener
         } else if (v == binding.tryCourse) {
             if (((QinTongBaseActivity)getActivity()).checkLogin()) {
                 Intent intent = new Intent(getActivity(), FragmentActivity.class);
-                intent.putExtra("jump_fragment", 3);
+                intent.putExtra("jump_fragment", FragmentType.BUY_COURSE);
                 intent.putExtra("course", model);
                 intent.putExtra("LESSON_TYPE", 1);
                 getActivity().startActivity(intent);

@@ -14,6 +14,7 @@ import com.tortatia.android.fragment.account.LoginFragment;
 import com.tortatia.android.fragment.account.RegisterFragment;
 import com.tortatia.android.fragment.base.ToggerFragmentCallback;
 import com.tortatia.android.manager.UserManager;
+import com.tortatia.android.constants.FragmentType;
 
 /**
  * Hosts the login, register and forgotten-password fragments in one frame and switches among them
@@ -79,11 +80,11 @@ public class LoginAndRegisterActivity extends QinTongBaseActivity<UserManager> i
         // Page numbers other than the three below are ignored.
         switch (page) {
             // login page
-            case 9:
+            case FragmentType.LOGIN:
                 replaceFragment(loginFragment);
                 break;
             // register page
-            case 10:
+            case FragmentType.REGISTER:
                 if(registerFragment == null){
                     registerFragment = new RegisterFragment();
                 }
@@ -92,7 +93,7 @@ public class LoginAndRegisterActivity extends QinTongBaseActivity<UserManager> i
                 replaceFragment(registerFragment);
                 break;
             // forgotten password page
-            case 11:
+            case FragmentType.FORGET_PWD:
                 if (forgetPwdFragment == null) {
                     forgetPwdFragment = new ForgetPwdFragment();
                 }

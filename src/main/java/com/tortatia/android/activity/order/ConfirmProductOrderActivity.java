@@ -21,6 +21,7 @@ import com.tortatia.android.model.AddressModel;
 import com.tortatia.android.model.CouponModel;
 import com.tortatia.android.model.ProductModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.util.DateTimeUtils;
 import com.zero.commonLibrary.util.ToastUtils;
 
@@ -211,7 +212,7 @@ public class ConfirmProductOrderActivity extends QinTongBaseActivity<MallManager
     public void onClick(View v) {
         if (v == binding.selectAddress) {
             // Request code 101 must match the check in onActivityResult.
-            ActivityUtils.jump4Result(this, 6, 101, null);
+            ActivityUtils.jump4Result(this, FragmentType.TEACHING_ADDRESS, 101, null);
         } else if (v == binding.leftView) {
             finish();
         } else if (v == binding.rightView) {

@@ -21,6 +21,7 @@ import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.fragment.base.ToggerFragmentCallback;
 import com.tortatia.android.manager.UserManager;
 import com.tortatia.android.model.base.ApiResponse;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.manager.SharedPreferencesManager;
 import com.zero.commonLibrary.util.ToastUtils;
 
@@ -106,7 +107,7 @@ public class ForgetPwdFragment extends QinTongBaseFragment<UserManager> implemen
                 // form.
                 cancelUpdatePwd = true;
                 if (callback != null) {
-                    callback.togger(9);
+                    callback.togger(FragmentType.LOGIN);
                 }
                 break;
             case R.id.get_verify_code_btn:

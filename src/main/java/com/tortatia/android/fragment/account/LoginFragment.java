@@ -20,6 +20,7 @@ import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.fragment.base.ToggerFragmentCallback;
 import com.tortatia.android.manager.UserManager;
 import com.tortatia.android.model.LoginUserModel;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.util.ToastUtils;
 
 /**
@@ -63,13 +64,13 @@ public class LoginFragment extends QinTongBaseFragment<UserManager> implements S
 
     private void forgetPwd() {
         if (callback != null) {
-            callback.togger(11);
+            callback.togger(FragmentType.FORGET_PWD);
         }
     }
 
     private void register() {
         if (callback != null) {
-            callback.togger(10);
+            callback.togger(FragmentType.REGISTER);
 
         }
     }

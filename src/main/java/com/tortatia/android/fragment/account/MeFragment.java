@@ -24,6 +24,7 @@ import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.manager.UserManager;
 import com.tortatia.android.model.UserSummaryModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.FragmentType;
 
 /**
  * Profile page. All clickable rows share one listener, which tells them apart by comparing the
@@ -84,7 +85,7 @@ public class MeFragment extends QinTongBaseFragment<UserManager> implements Simp
         } else if (v == binding.messageLayout) {
             startActivity(MessageActivity.class);
         } else if (v == binding.addressLayout) {
-            ActivityUtils.jump(getActivity(), 6);
+            ActivityUtils.jump(getActivity(), FragmentType.TEACHING_ADDRESS);
         } else if (v == binding.couponLayout) {
             // Built by hand instead of using the class-only startActivity helper, because the
             // "from" extra must be added.

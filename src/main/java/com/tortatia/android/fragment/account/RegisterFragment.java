@@ -25,6 +25,7 @@ import com.tortatia.android.fragment.base.ToggerFragmentCallback;
 import com.tortatia.android.manager.UserManager;
 import com.tortatia.android.model.LoginUserModel;
 import com.tortatia.android.model.base.ApiResponse;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.manager.SharedPreferencesManager;
 import com.zero.commonLibrary.util.ToastUtils;
 
@@ -108,7 +109,7 @@ public class RegisterFragment extends QinTongBaseFragment<UserManager> implement
                 // Set before switching away, so the running countdown stops driving this form.
                 cancelRegister = true;
                 if (callback != null) {
-                    callback.togger(9);
+                    callback.togger(FragmentType.LOGIN);
                 }
                 break;
             case R.id.get_verify_code_btn:

@@ -22,6 +22,7 @@ import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.manager.AddressManager;
 import com.tortatia.android.model.AddressModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.dialog.NormalDialog;
 
 import java.util.Arrays;
@@ -71,7 +72,7 @@ public class TeachingAddressFragment extends QinTongBaseFragment<AddressManager>
     @OnClick(R.id.tv_add)
     public void onClick() {
         // The request code 102 must match the check in onActivityResult.
-        ActivityUtils.jump4Result(getActivity(), 7, 102, null);
+        ActivityUtils.jump4Result(getActivity(), FragmentType.ADD_ADDRESS, 102, null);
     }
 
     @Override

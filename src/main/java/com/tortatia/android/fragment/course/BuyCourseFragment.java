@@ -30,6 +30,7 @@ import com.tortatia.android.model.CoursePriceModel;
 import com.tortatia.android.model.ShopModel;
 import com.tortatia.android.model.TeacherLevelModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.util.DeviceUtils;
 import com.zero.commonLibrary.util.ParameterUtils;
 import com.zero.commonLibrary.util.ToastUtils;
@@ -143,19 +144,19 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
             return;
         }
         if (v == binding.studentProfile) {
-            ActivityUtils.jump4Result(getActivity(), 4, 100,
+            ActivityUtils.jump4Result(getActivity(), FragmentType.STUDENT_PROFILE, 100,
                     new ParameterUtils()
                             .put("post_order_info", info)
                             .put("course_init_model", courseInitModel));
         } else if (v == binding.selectClasses) {
-            ActivityUtils.jump4Result(getActivity(), 5, 103,
+            ActivityUtils.jump4Result(getActivity(), FragmentType.SELECT_CLASSES, 103,
                     new ParameterUtils()
                             .put("post_order_info", info)
                             .put("course_init_model", courseInitModel));
         } else if (v == binding.selectHouseAddress) {
-            ActivityUtils.jump4Result(getActivity(), 6, 101, null);
+            ActivityUtils.jump4Result(getActivity(), FragmentType.TEACHING_ADDRESS, 101, null);
         } else if (v == binding.selectSchoolAddress) {
-            ActivityUtils.jump4Result(getActivity(), 8, 104,
+            ActivityUtils.jump4Result(getActivity(), FragmentType.SELECT_SCHOOL, 104,
                     new ParameterUtils()
                             .put("post_order_info", info)
                             .put("course_init_model", courseInitModel));

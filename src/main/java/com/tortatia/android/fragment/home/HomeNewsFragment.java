@@ -20,6 +20,7 @@ import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.fragment.news.NewsFragment;
 import com.tortatia.android.model.NewsModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.FragmentType;
 import com.zero.commonLibrary.manager.CommonBaseManager;
 
 import java.util.Arrays;
@@ -63,7 +64,7 @@ public class HomeNewsFragment extends QinTongBaseFragment<CommonBaseManager> {
 
     @OnClick(R.id.more)
     public void onClick() {
-        ActivityUtils.jump(getActivity(), 1);
+        ActivityUtils.jump(getActivity(), FragmentType.NEWS);
 
     }
 
