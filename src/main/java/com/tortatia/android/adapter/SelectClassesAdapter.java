@@ -68,7 +68,7 @@ public class SelectClassesAdapter extends QinTongBaseAdapter<ItemSelectClassesBi
         });
         // For lesson type 1 the hour buttons are hidden, so the hour count cannot be changed from
         // this row.
-        if(lessonType==1){
+        if(lessonType==LessonType.TEST){
             binding.addHour.setVisibility(View.GONE);
             binding.subHour.setVisibility(View.GONE);
         }

@@ -15,6 +15,7 @@ import com.tortatia.android.activity.base.QinTongBaseActivity;
 import com.tortatia.android.databinding.DialogCourseBinding;
 import com.tortatia.android.model.CourseModel;
 import com.tortatia.android.constants.FragmentType;
+import com.tortatia.android.commom.LessonType;
 
 /**
  * Course details with buy and trial actions. Both actions require a login before leaving this
@@ -60,11 +61,11 @@ public class CourseDialog extends DialogFragment implements View.OnClickListener
             // false, the dialog stays open.
             if (((QinTongBaseActivity)getActivity()).checkLogin()) {
                 Intent intent = new Intent(getActivity(), FragmentActivity.class);
-                // Both buttons open the same fragment, 3. Only LESSON_TYPE differs: the buy button
-                // sends 0 and the trial button sends 1.
+                // Both buttons open the same fragment, BUY_COURSE. Only LESSON_TYPE differs: the buy
+                // button sends NORMAL and the trial button sends TEST.
                 intent.putExtra("jump_fragment", FragmentType.BUY_COURSE);
                 intent.putExtra("course", model);
-                intent.putExtra("LESSON_TYPE", 0);
+                intent.putExtra("LESSON_TYPE", LessonType.NORMAL);
                 getActivity().startActivity(intent);
                 close();
             }
@@ -73,7 +74,7 @@ public class CourseDialog extends DialogFragment implements View.OnClickListener
                 Intent intent = new Intent(getActivity(), FragmentActivity.class);
                 intent.putExtra("jump_fragment", FragmentType.BUY_COURSE);
                 intent.putExtra("course", model);
-                intent.putExtra("LESSON_TYPE", 1);
+                intent.putExtra("LESSON_TYPE", LessonType.TEST);
                 getActivity().startActivity(intent);
                 close();
             }

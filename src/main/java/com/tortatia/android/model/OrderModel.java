@@ -8,6 +8,7 @@ import com.tortatia.android.constants.OrderType;
 import com.tortatia.android.info.CourseTime;
 import com.tortatia.android.info.WeekTime;
 import com.tortatia.android.model.base.ApiResponse;
+import com.tortatia.android.commom.LessonType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -258,9 +259,9 @@ public class OrderModel extends ApiResponse {
      */
     public String getLessonTypeTxt() {
         if (TextUtils.isEmpty(lessonTypeTxt)) {
-            if (lessonType == 0)
+            if (lessonType == LessonType.NORMAL)
                 lessonTypeTxt = "正式课程";
-            else if (lessonType == 1)
+            else if (lessonType == LessonType.TEST)
                 lessonTypeTxt = "试课课程";
         }
         return lessonTypeTxt;

@@ -19,6 +19,7 @@ import com.tortatia.android.commom.SelectStringDialog;
 import com.tortatia.android.fragment.lesson.PackageLessonFragment;
 import com.tortatia.android.manager.PackageManager;
 import com.tortatia.android.model.PackageModel;
+import com.tortatia.android.commom.LessonType;
 import com.zero.commonLibrary.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class PackageDetailActivity extends QinTongBaseActivity<PackageManager>
 
         // Lesson type 1 hides the add-course button. Its click binding remains, but a GONE view
         // receives no clicks.
-        if (packageModel.getLessonType() == 1) {
+        if (packageModel.getLessonType() == LessonType.TEST) {
             findViewById(R.id.add_course).setVisibility(View.GONE);
         }
     }

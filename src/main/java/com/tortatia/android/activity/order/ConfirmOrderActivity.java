@@ -31,6 +31,7 @@ import com.tortatia.android.model.CourseInitModel;
 import com.tortatia.android.model.CourseLevelModel;
 import com.tortatia.android.model.CoursePriceModel;
 import com.tortatia.android.model.OrderModel;
+import com.tortatia.android.commom.LessonType;
 import com.zero.commonLibrary.util.StringUtils;
 import com.zero.commonLibrary.util.ToastUtils;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -336,7 +337,7 @@ public class ConfirmOrderActivity extends QinTongBaseActivity<OrderManager> impl
         ((QinTongApplication) this.getApplication()).exitAllButFirstAndLastOne();
         // Lesson type 0 goes to payment with the discounted total. Other types mark one trial
         // lesson on both user copies and save it before opening the order list.
-        if (postOrderInfo.getLessonType() == 0) {
+        if (postOrderInfo.getLessonType() == LessonType.NORMAL) {
             Intent intent = new Intent(this, PaymentActivity.class);
             intent.putExtra("order_id", orderId);
             intent.putExtra("price", totalPrice);

@@ -27,6 +27,7 @@ import com.tortatia.android.dialog.CancelOrderDialog;
 import com.tortatia.android.manager.OrderManager;
 import com.tortatia.android.model.CourseLevelModel;
 import com.tortatia.android.model.OrderModel;
+import com.tortatia.android.commom.LessonType;
 import com.zhy.autolayout.utils.AutoUtils;
 
 /**
@@ -70,7 +71,7 @@ public class OrderDetailActivity extends QinTongBaseActivity<OrderManager> imple
         // The refund icon appears only for status 10 or -55 with lesson type 0. Otherwise the
         // header's right view is hidden, so onHeadRightViewClick is reachable only through this
         // icon.
-        if ((orderModel.getOrderStatus() == 10 || orderModel.getOrderStatus() == -55) && orderModel.getLessonType() == 0) {
+        if ((orderModel.getOrderStatus() == 10 || orderModel.getOrderStatus() == -55) && orderModel.getLessonType() == LessonType.NORMAL) {
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 40));
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.icon_quanquan));

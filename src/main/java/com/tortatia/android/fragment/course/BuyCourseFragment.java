@@ -31,6 +31,7 @@ import com.tortatia.android.model.ShopModel;
 import com.tortatia.android.model.TeacherLevelModel;
 import com.tortatia.android.utils.ActivityUtils;
 import com.tortatia.android.constants.FragmentType;
+import com.tortatia.android.constants.OrderType;
 import com.zero.commonLibrary.util.DeviceUtils;
 import com.zero.commonLibrary.util.ParameterUtils;
 import com.zero.commonLibrary.util.ToastUtils;
@@ -65,13 +66,13 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         courseModel = (CourseModel) getBundle().getSerializable("course");
-        // Type 1 is shown as a trial ("试课") and type 0 as a purchase. The order info is only
+        // TEST is shown as a trial ("试课") and NORMAL as a purchase. The order info is only
         // created for these two values, and every line below depends on it.
         lessonType = getBundle().getInt("LESSON_TYPE");
-        if (lessonType == 1) {
-            info = new PostOrderInfo(0, lessonType);
-        } else if (lessonType == 0) {
-            info = new PostOrderInfo(10, lessonType);
+        if (lessonType == LessonType.TEST) {
+            info = new PostOrderInfo(OrderType.TEST, lessonType);
+        } else if (lessonType == LessonType.NORMAL) {
+            info = new PostOrderInfo(OrderType.COURSE, lessonType);
         }
         // The contact name and phone start out as the logged-in user's own values.
         info.setUserName(userManager.getLoginUser().getUser().getNickName());
@@ -90,8 +91,8 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_buy_course, null, false);
-        // The title says "试课" for lesson type 1 and "购买" for any other type.
-        setTitle(getString(R.string.buy_course_title, courseModel.getName(), lessonType == 1 ? "试课" : "购买"));
+        // The title says "试课" for a TEST lesson type and "购买" for any other type.
+        setTitle(getString(R.string.buy_course_title, courseModel.getName(), lessonType == LessonType.TEST ? "试课" : "购买"));
         binding.setInfo(info);
         binding.studentProfile.setOnClickListener(this);
         binding.next.setOnClickListener(this);

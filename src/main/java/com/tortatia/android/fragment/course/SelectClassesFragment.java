@@ -20,6 +20,7 @@ import com.tortatia.android.info.PostOrderInfo;
 import com.tortatia.android.manager.CourseManager;
 import com.tortatia.android.model.CourseInitModel;
 import com.tortatia.android.model.CourseLevelModel;
+import com.tortatia.android.commom.LessonType;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -112,7 +113,7 @@ public class SelectClassesFragment extends QinTongBaseFragment<CourseManager> im
     public void select(CourseLevelModel level) {
         // Lesson type 1 is single choice, so a tap returns at once with a one-element array. Other
         // types return their choice on back.
-        if (postOrderInfo.getLessonType() == 1) {
+        if (postOrderInfo.getLessonType() == LessonType.TEST) {
             Intent intent = new Intent();
             intent.putExtra("select_classes", new CourseLevelModel[]{level});
             getActivity().setResult(Activity.RESULT_OK, intent);
