@@ -14,6 +14,7 @@ import com.tortatia.android.model.CourseLevelModel;
 import com.tortatia.android.model.OrderModel;
 import com.tortatia.android.model.RefundOrderInitModel;
 import com.tortatia.android.model.base.ApiResponse;
+import com.tortatia.android.constants.OrderType;
 import com.zero.commonLibrary.util.ParameterUtils;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +42,7 @@ public class OrderManager extends QinTongBaseManager<OrderModel, OrderService> {
 	public void getOrderList(int page, final SimpleCallback<ApiResponse<OrderModel>> callback) {
 		if (page == 0)
 			showLoading();
-		service.getOrderList(page, 1, -1000).enqueue(new QinTongBaseCallback<ApiResponse<OrderModel>>(loadingFragment, activity) {
+		service.getOrderList(page, 1, OrderType.ALL).enqueue(new QinTongBaseCallback<ApiResponse<OrderModel>>(loadingFragment, activity) {
 			@Override
 			public void onSuccess(Response<ApiResponse<OrderModel>> response) {
 				callback.onSuccess(response.body());

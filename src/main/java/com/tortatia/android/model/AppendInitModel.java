@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tortatia.android.info.PostOrderInfo;
 import com.tortatia.android.info.WeekTime;
+import com.tortatia.android.constants.OrderType;
 import com.zero.commonLibrary.util.DateTimeUtils;
 
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class AppendInitModel extends CourseInitModel{
     }
 
     public PostOrderInfo getPostOrderInfo(){
-        PostOrderInfo postOrderInfo = new PostOrderInfo(10,orderLessonType);
+        PostOrderInfo postOrderInfo = new PostOrderInfo(OrderType.COURSE,orderLessonType);
         postOrderInfo.setGender(orderChildGender);
         postOrderInfo.setAge(orderChildAge);
         postOrderInfo.setUserName(orderCustName);

@@ -32,6 +32,7 @@ import com.tortatia.android.model.CourseLevelModel;
 import com.tortatia.android.model.CoursePriceModel;
 import com.tortatia.android.model.OrderModel;
 import com.tortatia.android.commom.LessonType;
+import com.tortatia.android.constants.OrderType;
 import com.zero.commonLibrary.util.StringUtils;
 import com.zero.commonLibrary.util.ToastUtils;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -202,7 +203,7 @@ public class ConfirmOrderActivity extends QinTongBaseActivity<OrderManager> impl
             binding.bottomLayout.priceLayout.addView(getPriceItemLayout("销售折扣", null, "- ￥" + price + "(" + courseInitModel.getSaleDiscount()*10.0 + "折)"));
         }
         // Order type 0 shows the original price struck through and ￥0 as the total.
-        if (postOrderInfo.getOrderType() == 0) {
+        if (postOrderInfo.getOrderType() == OrderType.TEST) {
             binding.bottomLayout.priceLayout.addView(getPriceItemLayout("总计", "￥" + orderModel.getTotalPrice(), "￥0"));
         } else {
             // A null second label means no struck price, and the total is drawn in the plain

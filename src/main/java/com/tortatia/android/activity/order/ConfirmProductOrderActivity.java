@@ -22,6 +22,7 @@ import com.tortatia.android.model.CouponModel;
 import com.tortatia.android.model.ProductModel;
 import com.tortatia.android.utils.ActivityUtils;
 import com.tortatia.android.constants.FragmentType;
+import com.tortatia.android.constants.OrderType;
 import com.zero.commonLibrary.util.DateTimeUtils;
 import com.zero.commonLibrary.util.ToastUtils;
 
@@ -70,7 +71,7 @@ public class ConfirmProductOrderActivity extends QinTongBaseActivity<MallManager
         PostProductOrderInfo orderInfo = new PostProductOrderInfo();
         // The isRent extra is read again here. It must agree with the binding flag, because
         // showPrice branches on that flag.
-        orderInfo.setOrderType(getIntent().getBooleanExtra("isRent", false) ? 20 : 21);
+        orderInfo.setOrderType(getIntent().getBooleanExtra("isRent", false) ? OrderType.RENT : OrderType.BUY);
         orderInfo.setExpressType(1);
         orderInfo.setQuantity(getIntent().getIntExtra("quantity", 1));
         orderInfo.setProductId(binding.getProduct().getProductId());

@@ -15,6 +15,7 @@ import com.tortatia.android.fragment.common.SquareBannerFragment;
 import com.tortatia.android.manager.OrderManager;
 import com.tortatia.android.model.OrderModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.OrderType;
 
 /**
  * Shows the order passed in the "order" extra, then replaces it with the server copy in onSuccess.
@@ -42,7 +43,7 @@ public class ProductOrderDetailActivity extends QinTongBaseActivity<OrderManager
         manager.getOrderDetail(orderInfo.getOrderId(), this);
 
         // Binds the passed-in copy first so the page renders before the detail request returns.
-        binding.setIsRent(orderInfo.getOrderType() == 20);
+        binding.setIsRent(orderInfo.getOrderType() == OrderType.RENT);
         binding.setOrder(orderInfo);
 
         setTitle(binding.getOrder().getProductName());
@@ -62,7 +63,7 @@ public class ProductOrderDetailActivity extends QinTongBaseActivity<OrderManager
         // A null response leaves the initial data on screen and the buttons unchanged.
         if (response != null) {
             orderInfo = response;
-            binding.setIsRent(orderInfo.getOrderType() == 20);
+            binding.setIsRent(orderInfo.getOrderType() == OrderType.RENT);
             binding.setOrder(orderInfo);
             // Each call appends one row per pay detail to priceLayout; rows already there are
             // kept.

@@ -15,6 +15,7 @@ import com.tortatia.android.R;
 import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.manager.OrderManager;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.constants.OrderType;
 
 /**
  * Tab header for all, buy and rent above a single ProductOrderFragment child. A tap changes the
@@ -45,7 +46,7 @@ public class OrderTypeFragment extends QinTongBaseFragment<OrderManager> {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_type, null);
         ButterKnife.bind(this, view);
-        // The "all" tab starts highlighted to match the child's default order type of -1000.
+        // The "all" tab starts highlighted to match the child's default order type, ALL.
         all.setPressed(true);
         all.setHovered(true);
         fragment = (ProductOrderFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
@@ -57,18 +58,17 @@ public class OrderTypeFragment extends QinTongBaseFragment<OrderManager> {
         return view;
     }
 
-    // order types: -1000 = all, 21 = buy, 20 = rent
     @OnClick({R.id.all, R.id.buy, R.id.rent})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.all:
-                click(-1000);
+                click(OrderType.ALL);
                 break;
             case R.id.buy:
-                click(21);
+                click(OrderType.BUY);
                 break;
             case R.id.rent:
-                click(20);
+                click(OrderType.RENT);
                 break;
         }
     }
@@ -76,12 +76,12 @@ public class OrderTypeFragment extends QinTongBaseFragment<OrderManager> {
     private void click(int type) {
         // Each flag is set from a comparison, so exactly one tab stays pressed and hovered and the
         // others are cleared in the same pass.
-        all.setPressed(type == -1000);
-        all.setHovered(type == -1000);
-        buy.setPressed(type == 21);
-        buy.setHovered(type == 21);
-        rent.setPressed(type == 20);
-        rent.setHovered(type == 20);
+        all.setPressed(type == OrderType.ALL);
+        all.setHovered(type == OrderType.ALL);
+        buy.setPressed(type == OrderType.BUY);
+        buy.setHovered(type == OrderType.BUY);
+        rent.setPressed(type == OrderType.RENT);
+        rent.setHovered(type == OrderType.RENT);
         // The child goes back to page 0 and refetches with the new type.
         fragment.refreshType(type);
     }

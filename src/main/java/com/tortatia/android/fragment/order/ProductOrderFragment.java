@@ -16,6 +16,7 @@ import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.manager.OrderManager;
 import com.tortatia.android.model.OrderModel;
 import com.tortatia.android.model.base.ApiResponse;
+import com.tortatia.android.constants.OrderType;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 import com.zero.commonLibrary.view.loadmore.RefreshListener;
 
@@ -28,8 +29,7 @@ public class ProductOrderFragment extends QinTongBaseFragment<OrderManager> impl
     CommonRefreshLayout refresh;
     private ProductOrderAdapter adapter;
     private int pageNo = 0;
-    // -1000 selects all order types
-    private int orderType = -1000;
+    private int orderType = OrderType.ALL;
 
     @Override
     protected OrderManager getManager() {
