@@ -17,6 +17,7 @@ import com.tortatia.android.activity.course.LiveplayActivity;
 import com.tortatia.android.adapter.base.QinTongBaseAdapter;
 import com.tortatia.android.databinding.ItemPackageLessonBinding;
 import com.tortatia.android.model.PackageLessonModel;
+import com.tortatia.android.commom.LessonMethod;
 import com.zero.commonLibrary.util.DeviceUtils;
 
 /**
@@ -74,9 +75,9 @@ public class PackageLessonAdapter extends QinTongBaseAdapter<ItemPackageLessonBi
 
                 Intent intent = new Intent();
                 // Only methods 3 and 2 set a target class on the Intent.
-                if (lesson.getLessonMethod() == 3) {
+                if (lesson.getLessonMethod() == LessonMethod.video2) {
                     intent.setClass(context, LiveplayActivity.class);
-                } else if (lesson.getLessonMethod() == 2) {
+                } else if (lesson.getLessonMethod() == LessonMethod.video1) {
                     intent.setClass(context, LivePracticeActivity.class);
                 } else {
                     return;

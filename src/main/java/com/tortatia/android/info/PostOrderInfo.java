@@ -277,8 +277,8 @@ public class PostOrderInfo implements Serializable {
      * Any other method gives 0.
      */
     public int getProvinceId() {
-        if (lessonMethod == 0) return addressModel.getProvinceId();
-        else if (lessonMethod == 1)
+        if (lessonMethod == LessonMethod.house) return addressModel.getProvinceId();
+        else if (lessonMethod == LessonMethod.shop)
             return selectShop.getProvinceId();
         else return 0;
     }
@@ -287,15 +287,15 @@ public class PostOrderInfo implements Serializable {
      * Unlike the province and district getters, the fallback here is ServerUrls.regionId, not 0.
      */
     public int getCityId() {
-        if (lessonMethod == 0) return addressModel.getCityId();
-        else if (lessonMethod == 1)
+        if (lessonMethod == LessonMethod.house) return addressModel.getCityId();
+        else if (lessonMethod == LessonMethod.shop)
             return selectShop.getCityId();
         else return ServerUrls.regionId;
     }
 
     public int getDistrictId() {
-        if (lessonMethod == 0) return addressModel.getDistrictId();
-        else if (lessonMethod == 1)
+        if (lessonMethod == LessonMethod.house) return addressModel.getDistrictId();
+        else if (lessonMethod == LessonMethod.shop)
             return selectShop.getDistrictId();
         else return 0;
     }

@@ -9,6 +9,7 @@ import com.tortatia.android.info.CourseTime;
 import com.tortatia.android.info.WeekTime;
 import com.tortatia.android.model.base.ApiResponse;
 import com.tortatia.android.commom.LessonType;
+import com.tortatia.android.commom.LessonMethod;
 
 import java.io.Serializable;
 import java.util.List;
@@ -285,13 +286,13 @@ public class OrderModel extends ApiResponse {
      */
     public String getLessonMethodTxt() {
         if (TextUtils.isEmpty(lessonMethodTxt)) {
-            if (lessonMethod == 0)
+            if (lessonMethod == LessonMethod.house)
                 lessonMethodTxt = "上门授课";
-            else if (lessonMethod == 1)
+            else if (lessonMethod == LessonMethod.shop)
                 lessonMethodTxt = "校区授课";
-            else if (lessonMethod == 2)
+            else if (lessonMethod == LessonMethod.video1)
                 lessonMethodTxt = "在线陪练";
-            else if (lessonMethod == 3) {
+            else if (lessonMethod == LessonMethod.video2) {
                 lessonMethodTxt = "在线教学";
             }
         }

@@ -18,6 +18,7 @@ import com.tortatia.android.model.CourseInitModel;
 import com.tortatia.android.model.CourseLevelModel;
 import com.tortatia.android.model.CoursePriceModel;
 import com.tortatia.android.utils.ActivityUtils;
+import com.tortatia.android.commom.LessonMethod;
 import com.zero.commonLibrary.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -82,10 +83,10 @@ public class AddCourseOrderActivity extends QinTongBaseActivity<PackageManager> 
             if (postOrderInfo.getSelectShop() != null) {
                 campusId = postOrderInfo.getSelectShop().getLocalCampusModel().getCampusId();
                 shopId = postOrderInfo.getSelectShop().getShopId();
-            } else if (postOrderInfo.getLessonMethod() == 2) {
+            } else if (postOrderInfo.getLessonMethod() == LessonMethod.video1) {
                 campusId = -1;
                 shopId = -1;
-            } else if (postOrderInfo.getLessonMethod() == 3) {
+            } else if (postOrderInfo.getLessonMethod() == LessonMethod.video2) {
                 campusId = -2;
                 shopId = -2;
             }

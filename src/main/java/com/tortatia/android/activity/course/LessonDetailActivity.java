@@ -40,6 +40,7 @@ import com.tortatia.android.model.OrderModel;
 import com.tortatia.android.model.PackageLessonModel;
 import com.tortatia.android.model.PicModel;
 import com.tortatia.android.model.base.ApiResponse;
+import com.tortatia.android.commom.LessonMethod;
 import com.zero.commonLibrary.activity.PhotosActivity;
 import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.zero.commonLibrary.fragment.PhotoItemFragment;
@@ -261,8 +262,8 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
 
             } else if (gap > -1 * LESSON_RANGE && gap < ALLOW_LIVE_PLAY_TIME_GAP) {
 
-                if (lessonDetailModel.getInfo().getLessonMethod() == 2 ||
-                        lessonDetailModel.getInfo().getLessonMethod() == 3) { // 如果是直播或在线则提示进入课堂
+                if (lessonDetailModel.getInfo().getLessonMethod() == LessonMethod.video1 ||
+                        lessonDetailModel.getInfo().getLessonMethod() == LessonMethod.video2) { // 如果是直播或在线则提示进入课堂
 
                     binding.btn3.setText("进入课堂");
 
@@ -282,8 +283,8 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
 
                 // After the window closes, an open room still allows entry; every other case falls
                 // back to completing the lesson.
-                if ((lessonDetailModel.getInfo().getLessonMethod() == 2 ||
-                        lessonDetailModel.getInfo().getLessonMethod() == 3) && lessonDetailModel.getInfo().isRoomOpen()) { // 如果是直播或在线并且课堂已开放则显示进入课堂
+                if ((lessonDetailModel.getInfo().getLessonMethod() == LessonMethod.video1 ||
+                        lessonDetailModel.getInfo().getLessonMethod() == LessonMethod.video2) && lessonDetailModel.getInfo().isRoomOpen()) { // 如果是直播或在线并且课堂已开放则显示进入课堂
 
                     binding.btn3.setText("进入课堂");
                     binding.btn3.setEnabled(true);
@@ -417,9 +418,9 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
                     Intent intent = new Intent();
                     // Method 3 opens LiveplayActivity and method 2 opens LivePracticeActivity.
                     // finish() removes this page, so coming back needs a fresh launch.
-                    if (lessonDetailModel.getInfo().getLessonMethod() == 3) {
+                    if (lessonDetailModel.getInfo().getLessonMethod() == LessonMethod.video2) {
                         intent.setClass(this, LiveplayActivity.class);
-                    } else if (lessonDetailModel.getInfo().getLessonMethod() == 2) {
+                    } else if (lessonDetailModel.getInfo().getLessonMethod() == LessonMethod.video1) {
                         intent.setClass(this, LivePracticeActivity.class);
                     }
                     intent.putExtra("lesson_id", lessonId);

@@ -32,6 +32,7 @@ import com.tortatia.android.model.TeacherLevelModel;
 import com.tortatia.android.utils.ActivityUtils;
 import com.tortatia.android.constants.FragmentType;
 import com.tortatia.android.constants.OrderType;
+import com.tortatia.android.commom.LessonMethod;
 import com.zero.commonLibrary.util.DeviceUtils;
 import com.zero.commonLibrary.util.ParameterUtils;
 import com.zero.commonLibrary.util.ToastUtils;
@@ -169,9 +170,9 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
                 stringId = R.string.select_teacher_level_msg;
             } else if (info.getSelectLevels() == null || info.getSelectLevels().length <= 0) {
                 stringId = R.string.select_course_level_msg;
-            } else if (info.getLessonMethod() == 0 && info.getAddressModel() == null) {
+            } else if (info.getLessonMethod() == LessonMethod.house && info.getAddressModel() == null) {
                 stringId = R.string.select_address_msg;
-            } else if (info.getLessonMethod() == 1 && info.getSelectShop() == null) {
+            } else if (info.getLessonMethod() == LessonMethod.shop && info.getSelectShop() == null) {
                 stringId = R.string.select_shop_msg;
             } else if (TextUtils.isEmpty(info.getUserName())) {
                 stringId = R.string.select_user_name_msg;
@@ -189,10 +190,10 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
             if (info.getSelectShop() != null) {
                 campusId = info.getSelectShop().getLocalCampusModel().getCampusId();
                 shopId = info.getSelectShop().getShopId();
-            } else if (info.getLessonMethod() == 2) {
+            } else if (info.getLessonMethod() == LessonMethod.video1) {
                 campusId = -1;
                 shopId = -1;
-            } else if (info.getLessonMethod() == 3) {
+            } else if (info.getLessonMethod() == LessonMethod.video2) {
                 campusId = -2;
                 shopId = -2;
             }
@@ -305,20 +306,20 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
             if (index == 0) {
                 binding.selectHouseAddress.setVisibility(View.GONE);
                 binding.selectSchoolAddress.setVisibility(View.VISIBLE);
-                info.setLessonMethod(1);
+                info.setLessonMethod(LessonMethod.shop);
                 binding.shopAddress.setText("");
                 binding.shopAddress.setVisibility(View.GONE);
             } else if (index == 1) {
                 binding.selectHouseAddress.setVisibility(View.VISIBLE);
                 binding.selectSchoolAddress.setVisibility(View.GONE);
-                info.setLessonMethod(0);
+                info.setLessonMethod(LessonMethod.house);
                 info.setSelectShop(null);
                 binding.houseAddress.setText("");
                 binding.houseAddress.setVisibility(View.GONE);
             } else if (index == 2) {
                 binding.selectHouseAddress.setVisibility(View.GONE);
                 binding.selectSchoolAddress.setVisibility(View.GONE);
-                info.setLessonMethod(2);
+                info.setLessonMethod(LessonMethod.video1);
                 info.setSelectShop(null);
                 binding.houseAddress.setText("");
                 binding.shopAddress.setText("");
@@ -327,7 +328,7 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
             } else if (index == 3) {
                 binding.selectHouseAddress.setVisibility(View.GONE);
                 binding.selectSchoolAddress.setVisibility(View.GONE);
-                info.setLessonMethod(3);
+                info.setLessonMethod(LessonMethod.video2);
                 info.setSelectShop(null);
                 binding.houseAddress.setText("");
                 binding.shopAddress.setText("");
