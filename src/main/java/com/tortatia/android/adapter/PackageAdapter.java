@@ -20,6 +20,7 @@ import com.tortatia.android.activity.course.PhotoBrowserActivity;
 import com.tortatia.android.adapter.base.QinTongBaseAdapter;
 import com.tortatia.android.databinding.ItemPackageBinding;
 import com.tortatia.android.model.PackageModel;
+import com.tortatia.android.commom.UserPackageStatus;
 
 /**
  * Package list. The processing flag goes to every row's binding. The callback handles picture
@@ -56,7 +57,7 @@ public class PackageAdapter extends QinTongBaseAdapter<ItemPackageBinding, Packa
             @Override
             public void onClick(View v) {
                 // Packages with status 50 do not open the detail screen.
-                if (model.getStatus() == 50) return;
+                if (model.getStatus() == UserPackageStatus.pausing) return;
                 Intent intent = new Intent(context, PackageDetailActivity.class);
                 intent.putExtra("package_model", model);
                 context.startActivity(intent);

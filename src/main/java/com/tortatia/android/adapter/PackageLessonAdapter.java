@@ -18,6 +18,7 @@ import com.tortatia.android.adapter.base.QinTongBaseAdapter;
 import com.tortatia.android.databinding.ItemPackageLessonBinding;
 import com.tortatia.android.model.PackageLessonModel;
 import com.tortatia.android.commom.LessonMethod;
+import com.tortatia.android.constants.LeaveStatus;
 import com.zero.commonLibrary.util.DeviceUtils;
 
 /**
@@ -61,7 +62,7 @@ public class PackageLessonAdapter extends QinTongBaseAdapter<ItemPackageLessonBi
             @Override
             public void onClick(View v) {
                 // A tap does nothing when both the teacher and the user leave statuses are 100.
-                if (getItem(position).getLessonLeaveTeacherStatus() == 100 && getItem(position).getLessonLeaveUserStatus() == 100) return;
+                if (getItem(position).getLessonLeaveTeacherStatus() == LeaveStatus.LEAVE && getItem(position).getLessonLeaveUserStatus() == LeaveStatus.LEAVE) return;
                 Intent intent = new Intent(context, LessonDetailActivity.class);
                 intent.putExtra("package_lesson", getItem(position));
                 context.startActivity(intent);

@@ -41,6 +41,8 @@ import com.tortatia.android.model.PackageLessonModel;
 import com.tortatia.android.model.PicModel;
 import com.tortatia.android.model.base.ApiResponse;
 import com.tortatia.android.commom.LessonMethod;
+import com.tortatia.android.commom.EditBtnType;
+import com.tortatia.android.constants.LeaveStatus;
 import com.zero.commonLibrary.activity.PhotosActivity;
 import com.zero.commonLibrary.adapter.ViewPagerFragmentAdapter;
 import com.zero.commonLibrary.fragment.PhotoItemFragment;
@@ -239,7 +241,7 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
 
     private void showBtnText() {
         // 修改时间按钮的状态
-        if (lessonDetailModel.getInfo().getEditBtnType() == 30) {   // 修改时间已确认
+        if (lessonDetailModel.getInfo().getEditBtnType() == EditBtnType.CONFIRM) {   // 修改时间已确认
             setDisable(binding.btn2);
         }
 
@@ -338,7 +340,7 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
                 public void onSuccess(ApiResponse data) {
                     // Only the local copy is updated. Rebinding the lesson lets the layout show
                     // the leave status without another request.
-                    lessonDetailModel.getInfo().setLessonLeaveUserStatus(100);
+                    lessonDetailModel.getInfo().setLessonLeaveUserStatus(LeaveStatus.LEAVE);
                     binding.setLesson(lessonDetailModel.getInfo());
                 }
             });
@@ -347,7 +349,7 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
 
             SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             try {
-                if (lessonDetailModel.getInfo().getEditBtnType() == 0 &&
+                if (lessonDetailModel.getInfo().getEditBtnType() == EditBtnType.NORMAL &&
                         parseFormat.parse(lessonDetailModel.getInfo().getLessonTime()).getTime() - (new Date()).getTime() > EDIT_TIME_HOURS * 60 * 60 * 1000) {
                     SelectCalenderDialog dialog = new SelectCalenderDialog();
 
@@ -361,27 +363,27 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
                     dialog.setCallback(this);
                     dialog.show(getSupportFragmentManager(), "calender_dialog");
 
-                } else if (lessonDetailModel.getInfo().getEditBtnType() == 10) { //代表当前是修改时间，取消修改时间
+                } else if (lessonDetailModel.getInfo().getEditBtnType() == EditBtnType.WAIT_CONFIRM) { //代表当前是修改时间，取消修改时间
                     manager.cancelEditTime(lessonDetailModel.getInfo().getLessonId(), new SimpleCallback<ApiResponse>() {
                         @Override
                         public void onSuccess(ApiResponse data) {
                             // Reverting to state 0 lets the picker open again, as long as the
                             // 4-hour rule still holds.
                             lessonDetailModel.getInfo().setEditBtnTxt("修改时间");
-                            lessonDetailModel.getInfo().setEditBtnType(0);
+                            lessonDetailModel.getInfo().setEditBtnType(EditBtnType.NORMAL);
 
                             showBtnText();
                         }
                     });
 
-                } else if (lessonDetailModel.getInfo().getEditBtnType() == 20) { //代表对方已经修改时间，接受确定
+                } else if (lessonDetailModel.getInfo().getEditBtnType() == EditBtnType.ACCEPT_EDIT) { //代表对方已经修改时间，接受确定
 
                     manager.acceptTime(lessonDetailModel.getInfo().getLessonId(), new SimpleCallback<ApiResponse>() {
                         @Override
                         public void onSuccess(ApiResponse data) {
                             // State 30 is final: showBtnText greys out btn2.
                             lessonDetailModel.getInfo().setEditBtnTxt("已确认");
-                            lessonDetailModel.getInfo().setEditBtnType(30);
+                            lessonDetailModel.getInfo().setEditBtnType(EditBtnType.CONFIRM);
 
                             showBtnText();
                         }
@@ -533,7 +535,7 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
 
                 // State 10 marks a pending change of our own; the next btn2 click cancels it.
                 lessonDetailModel.getInfo().setEditBtnTxt("取消修改时间");
-                lessonDetailModel.getInfo().setEditBtnType(10);
+                lessonDetailModel.getInfo().setEditBtnType(EditBtnType.WAIT_CONFIRM);
 
                 showBtnText();
 

@@ -231,7 +231,7 @@ public class PhotoBrowserActivity extends QinTongBaseActivity<PackageManager> im
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result for request 106 that comes back with result code 1004 and carries data is
         // treated as new pictures to upload.
-        if (resultCode == 1004 && data != null && requestCode == 106) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 106) {
             //添加图片返回
             ArrayList<ImageItem> selectList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             for (ImageItem item : selectList) {

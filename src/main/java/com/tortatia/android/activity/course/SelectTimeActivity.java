@@ -32,6 +32,7 @@ import com.tortatia.android.info.WeekTime;
 import com.tortatia.android.model.CourseInitModel;
 import com.tortatia.android.model.CourseLevelModel;
 import com.tortatia.android.presenter.SelectTimePresenter;
+import com.zero.commonLibrary.util.DateTimeUtils;
 import com.zero.commonLibrary.manager.CommonBaseManager;
 import com.zero.commonLibrary.util.DeviceUtils;
 import com.zero.commonLibrary.util.ToastUtils;
@@ -301,7 +302,7 @@ public class SelectTimeActivity extends QinTongBaseActivity<CommonBaseManager> i
         if (newDate.getTime() != oldDate.getTime()) {
             // Whole days, truncated toward zero. For example, a 36-hour move shifts the later
             // lessons by 1 day, and a 12-hour move by 0.
-            long space = (newDate.getTime() - oldDate.getTime()) / (1000 * 60 * 60 * 24);
+            long space = (newDate.getTime() - oldDate.getTime()) / DateTimeUtils.ONE_DAY;
             // Every lesson after the changed one moves by the same number of days, which keeps the
             // spacing between them.
             for (int i = position + 1; i < postOrderInfo.getTimeList().size(); i++) {

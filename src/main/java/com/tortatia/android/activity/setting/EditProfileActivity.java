@@ -120,7 +120,7 @@ public class EditProfileActivity extends QinTongBaseActivity<UserManager> {
         super.onActivityResult(requestCode, resultCode, data);
         // Handles the result only when the request is 106, the result code is 1004 and data is
         // present.
-        if (resultCode == 1004 && data != null && requestCode == 106) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 106) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // The local file is shown before the upload finishes, so the avatar changes at once.
             com.zero.commonLibrary.image.ImageLoader.displayImage(image, images.get(0).path);

@@ -161,7 +161,7 @@ public class PackageFragment extends QinTongBaseFragment<PackageManager> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with non-null data for REQ_UPLOAD is handled; anything else is
         // ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQ_UPLOAD) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 for (ImageItem item : images) {
