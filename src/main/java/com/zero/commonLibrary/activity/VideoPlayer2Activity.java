@@ -21,6 +21,7 @@ import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.rtmp.TXLiveConstants;
 import com.zero.commonLibrary.R;
 import com.zero.commonLibrary.dialog.LoadingFragment;
 import com.zero.commonLibrary.util.DeviceUtils;
@@ -249,7 +250,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
     public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle)
     {
         // 2004: playback began
-        if(event == 2004)
+        if(event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN)
         {
             playCB.setChecked(true);
             hideView();
@@ -257,7 +258,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
                 loadingDialog.dismiss();
         }
         // 2003: first frame received, jump to the saved position
-        else if(event == 2003)
+        else if(event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME)
         {
             if(loadingDialog != null)
                 loadingDialog.dismiss();
@@ -267,7 +268,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
             mPlayer.resume();
         }
         // 2006: playback ended
-        else if(event == 2006)
+        else if(event == TXLiveConstants.PLAY_EVT_PLAY_END)
         {
             playCB.setChecked(false);
             mPlayer.pause();
@@ -275,7 +276,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
             ToastUtils.show(this, "播放已经结束!");
         }
         // 2005: playback progress
-        else if(event == 2005)
+        else if(event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS)
         {
             if(!mStartSeek)
             {
@@ -283,9 +284,9 @@ public class VideoPlayer2Activity extends AppCompatActivity
                 // does not snap the bar back before the seek takes effect.
                 if(System.currentTimeMillis() - mTrackingTouchTS < 500)
                     return;
-                int playableProgress = bundle.getInt("EVT_PLAYABLE_DURATION_MS");
+                int playableProgress = bundle.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS);
                 seekBar.setSecondaryProgress(playableProgress);
-                progress = bundle.getInt("EVT_PLAY_PROGRESS");
+                progress = bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
                 // Past the clip end, playback pauses and the bar and time are not updated.
                 if(endTime > 0 && progress > endTime)
                 {
@@ -296,7 +297,7 @@ public class VideoPlayer2Activity extends AppCompatActivity
                 // progress 75000 show 15000, which is 0:15.
                 seekBar.setProgress(progress - startTime);
                 playTimeTV.setText(TimeUtil.fromPeriodToFilmTime(progress - startTime));
-                int durationMs = bundle.getInt("EVT_PLAY_DURATION");
+                int durationMs = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION);
                 // With no end_play_time, the first event sets endTime and totalTimeMs to the full
                 // duration, so this block runs once. With an end time given, it reruns on each
                 // event with the same values.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.tencent.rtmp.ITXLivePushListener;
+import com.tencent.rtmp.TXLiveConstants;
 
 /**
  * 直播推流事件监听，将推流事件输出到日志
@@ -17,11 +18,11 @@ public class TCLivePushListenerImpl implements ITXLivePushListener {
     public void onPushEvent(int eventCode, Bundle param) {
         // Success codes get a readable message, and the negative error codes are logged at info
         // level under their constant names. Any other code is dropped.
-        if (eventCode == 1001) {
+        if (eventCode == TXLiveConstants.PUSH_EVT_CONNECT_SUCC) {
             Log.i(TAG, "推流连接服务器成功..");
-        } else if (eventCode == 1002) {
+        } else if (eventCode == TXLiveConstants.PUSH_EVT_PUSH_BEGIN) {
             Log.i(TAG, "开始推流准备..");
-        } else if (eventCode == 1003) {
+        } else if (eventCode == TXLiveConstants.PUSH_EVT_OPEN_CAMERA_SUCC) {
             Log.i(TAG, "启动摄像头开始推流..");
         } else if (eventCode == -1312) {
             Log.i(TAG, "PUSH_ERR_SCREEN_CAPTURE_SWITCH_DISPLAY_FAILED");

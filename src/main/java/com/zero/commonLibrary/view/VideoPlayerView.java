@@ -16,6 +16,7 @@ import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.rtmp.TXLiveConstants;
 import com.zero.commonLibrary.R;
 import com.zero.commonLibrary.activity.VideoPlayer2Activity;
 import com.zero.commonLibrary.util.TimeUtil;
@@ -222,7 +223,7 @@ public class VideoPlayerView extends AutoRelativeLayout implements View.OnClickL
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        if (event == 2005) { // 播放进度
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) { // 播放进度
             // Progress events are dropped while dragging and for 500 ms after release, so the bar
             // does not jump back.
             if (mStartSeek) {
@@ -231,11 +232,11 @@ public class VideoPlayerView extends AutoRelativeLayout implements View.OnClickL
             if (System.currentTimeMillis() - mTrackingTouchTS < 500) {
                 return; // 0.5S之内大都是无效数据，直接忽略，以免进度条抖动
             }
-            int playableMillSec = param.getInt("EVT_PLAYABLE_DURATION_MS");
+            int playableMillSec = param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS);
             // Buffered and played positions are both shifted to clip-relative offsets. For
             // example, a play progress of 15000 with a start of 10000 gives 5000.
             mSeekBar.setSecondaryProgress(playableMillSec - secStartTime);
-            totalProgress = param.getInt("EVT_PLAY_PROGRESS") - secStartTime;
+            totalProgress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS) - secStartTime;
             // Past the seek bar's max, playback pauses and the bar keeps its last value.
             if (totalTime > 0 && totalProgress > mSeekBar.getMax()){
                 mPlayer.pause();
@@ -244,7 +245,7 @@ public class VideoPlayerView extends AutoRelativeLayout implements View.OnClickL
             mSeekBar.setProgress(totalProgress);
             mPlayTimeTV.setText(TimeUtil.fromPeriodToFilmTime(totalProgress));
 
-            int totalMillSec = param.getInt("EVT_PLAY_DURATION");
+            int totalMillSec = param.getInt(TXLiveConstants.EVT_PLAY_DURATION);
             // Runs once per playback, because stopPlay clears totalTime. It takes the stream
             // duration and uses it as the end when secEndTime is 0. It then sizes the bar to the
             // window: a start of 10000 and an end of 40000 give a max of 30000.
@@ -256,17 +257,17 @@ public class VideoPlayerView extends AutoRelativeLayout implements View.OnClickL
                 mSeekBar.setMax(secEndTime - secStartTime);
                 mTotalTimeTV.setText(TimeUtil.fromPeriodToFilmTime(secEndTime - secStartTime));
             }
-        } else if (event == 2004) { // 开始播放
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) { // 开始播放
             // Checking the box also resumes the player through its listener.
             mPlayCB.setChecked(true);
             if (mProgressBar != null && mProgressBar.isShown())
                 mProgressBar.setVisibility(View.GONE);
-        }else if (event == 2003){
+        }else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME){
             if (mProgressBar != null && mProgressBar.isShown())
                 mProgressBar.setVisibility(View.GONE);
             // Hides the spinner and moves playback to the start of the clip window.
             mPlayer.seek(secStartTime + 2);
-        }else if (event == 2006){
+        }else if (event == TXLiveConstants.PLAY_EVT_PLAY_END){
             // Unchecking already pauses through the checkbox listener. pause is then called
             // directly as well.
             mPlayCB.setChecked(false);
