@@ -8,6 +8,7 @@ import com.tortatia.android.fragment.course.AllCourseFragment;
 import com.tortatia.android.fragment.news.NewsFragment;
 import com.tortatia.android.info.GlobalInfo;
 import com.tortatia.android.manager.UserManager;
+import com.tortatia.android.constants.FragmentType;
 
 import org.junit.Test;
 
@@ -25,16 +26,17 @@ public class FragmentActivityTest extends AppTestBase {
     }
 
     @Test
-    public void fragmentTypeIdsOpenTheirFragmentAndUnknownIdsCloseTheHost() {
-        assertTrue(host(1).getSupportFragmentManager().getFragments().get(0) instanceof NewsFragment);
-        assertTrue(host(2).getSupportFragmentManager().getFragments().get(0) instanceof AllCourseFragment);
-        FragmentActivity unknown = host(9);
-        assertTrue(unknown.isFinishing());
+    public void fragmentTypeIdsOpenTheirFragmentAndOtherIdsCloseTheHost() {
+        assertTrue(host(FragmentType.NEWS).getSupportFragmentManager().getFragments().get(0) instanceof NewsFragment);
+        assertTrue(host(FragmentType.ALL_COURSE).getSupportFragmentManager().getFragments().get(0) instanceof AllCourseFragment);
+        // the login form is shown by LoginAndRegisterActivity, not by this host
+        FragmentActivity notHosted = host(FragmentType.LOGIN);
+        assertTrue(notHosted.isFinishing());
     }
 
     @Test
     public void savedSessionIsRestoredWithItsToken() {
-        FragmentActivity loggedOut = host(2);
+        FragmentActivity loggedOut = host(FragmentType.ALL_COURSE);
         assertFalse(new UserManager(loggedOut).hasLogin());
 
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);

@@ -8,6 +8,7 @@ import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
 import com.tortatia.android.activity.order.ConfirmOrderActivity;
 import com.tortatia.android.activity.order.PaymentActivity;
+import com.tortatia.android.constants.OrderType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +57,7 @@ public class AddCourseOrderActivityTest extends AppTestBase {
 
         List<JsonObject> orders = backend.store().orders();
         JsonObject appended = orders.get(orders.size() - 1);
-        assertEquals(10, appended.get("orderType").getAsInt());
+        assertEquals(OrderType.COURSE, appended.get("orderType").getAsInt());
         assertEquals(previous.get("courseId").getAsInt(), appended.get("courseId").getAsInt());
         assertEquals(previous.get("teacherLvlId").getAsInt(), appended.get("teacherLvlId").getAsInt());
         assertEquals(previous.get("lessonMethod").getAsInt(), appended.get("lessonMethod").getAsInt());

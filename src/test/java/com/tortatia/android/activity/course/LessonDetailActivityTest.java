@@ -27,6 +27,8 @@ import com.zero.commonLibrary.activity.PhotosActivity;
 import com.zero.commonLibrary.util.RecorderUtil;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.tortatia.android.constants.LeaveStatus;
+import com.tortatia.android.commom.EditBtnType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -260,7 +262,7 @@ public class LessonDetailActivityTest extends AppTestBase {
         Activity lesson = openLesson(ONLINE_PACKAGE, true, 4);
         binding(lesson).btn1.performClick();
         waitForText(lesson, "请假申请已提交，等待老师确认");
-        assertEquals(100, storedLesson(ONLINE_PACKAGE, 4).get("lessonLeaveUserStatus").getAsInt());
+        assertEquals(LeaveStatus.LEAVE, storedLesson(ONLINE_PACKAGE, 4).get("lessonLeaveUserStatus").getAsInt());
         assertFalse(binding(lesson).btn2.isShown());
     }
 
@@ -301,7 +303,7 @@ public class LessonDetailActivityTest extends AppTestBase {
 
         binding(lesson).btn2.performClick();
         waitUntil(() -> "修改时间".equals(binding(lesson).btn2.getText().toString()));
-        assertEquals(0, storedLesson(ONLINE_PACKAGE, 4).get("editBtnType").getAsInt());
+        assertEquals(EditBtnType.NORMAL, storedLesson(ONLINE_PACKAGE, 4).get("editBtnType").getAsInt());
         assertFalse(storedLesson(ONLINE_PACKAGE, 4).has("lessonTimePending"));
     }
 
@@ -315,7 +317,7 @@ public class LessonDetailActivityTest extends AppTestBase {
         assertFalse(binding(lesson).btn2.isEnabled());
         JsonObject stored = storedLesson(HOME_PACKAGE, 3);
         assertEquals(proposed, stored.get("lessonTime").getAsString());
-        assertEquals(30, stored.get("editBtnType").getAsInt());
+        assertEquals(EditBtnType.CONFIRM, stored.get("editBtnType").getAsInt());
     }
 
     @Test
@@ -340,7 +342,7 @@ public class LessonDetailActivityTest extends AppTestBase {
         calendarView.setCurrentDate(today);
         idle();
         assertTrue(dayCell(calendarView, today).isEnabled());
-        assertEquals(0, storedLesson(ONLINE_PACKAGE, 4).get("editBtnType").getAsInt());
+        assertEquals(EditBtnType.NORMAL, storedLesson(ONLINE_PACKAGE, 4).get("editBtnType").getAsInt());
     }
 
     @Test

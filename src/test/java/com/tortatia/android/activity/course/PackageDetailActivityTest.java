@@ -16,6 +16,7 @@ import com.tortatia.android.databinding.ItemPackageLessonBinding;
 import com.tortatia.android.fragment.lesson.PackageLessonFragment;
 import com.tortatia.android.model.PackageLessonModel;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
+import com.tortatia.android.constants.LeaveStatus;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -101,8 +102,8 @@ public class PackageDetailActivityTest extends AppTestBase {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity detail = openPackage(VIOLIN_PACKAGE);
         ItemPackageLessonBinding onLeave = waitForRows(detail, true).get(2);
-        assertEquals(100, onLeave.getLesson().getLessonLeaveUserStatus());
-        assertEquals(100, onLeave.getLesson().getLessonLeaveTeacherStatus());
+        assertEquals(LeaveStatus.LEAVE, onLeave.getLesson().getLessonLeaveUserStatus());
+        assertEquals(LeaveStatus.LEAVE, onLeave.getLesson().getLessonLeaveTeacherStatus());
         onLeave.getRoot().performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
     }

@@ -17,6 +17,7 @@ import com.tortatia.android.fragment.course.HomePackageFragment;
 import com.tortatia.android.fragment.lesson.PackageFragment;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 import com.zero.commonLibrary.widget.imagepicker.bean.ImageItem;
+import com.zero.commonLibrary.widget.imagepicker.ImagePicker;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -61,7 +62,7 @@ public class PhotoBrowserActivityTest extends AppTestBase {
         return found[0];
     }
 
-    /** The picker's answer as the system hands it back: result code 1004 with the chosen items. */
+    /** The picker's answer as the system hands it back: RESULT_CODE_ITEMS with the chosen items. */
     private void pickerReturns(Activity from, File... files) {
         Intent request = shadowOf(from).getNextStartedActivity();
         assertTrue(request.getComponent().getClassName().endsWith("ImageGridActivity"));
@@ -72,7 +73,7 @@ public class PhotoBrowserActivityTest extends AppTestBase {
             item.size = file.length();
             items.add(item);
         }
-        shadowOf(from).receiveResult(request, 1004, new Intent().putExtra("extra_result_items", items));
+        shadowOf(from).receiveResult(request, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         idle();
     }
 

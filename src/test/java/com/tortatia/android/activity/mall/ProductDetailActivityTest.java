@@ -22,6 +22,7 @@ import com.tortatia.android.fragment.mall.MallFragment;
 import com.tortatia.android.fragment.mall.TextContentFragment;
 import com.zero.commonLibrary.manager.SharedPreferencesManager;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
+import com.tortatia.android.constants.OrderType;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -172,7 +173,7 @@ public class ProductDetailActivityTest extends AppTestBase {
         waitForText(payment, "合计：￥200.0");
         JsonObject order = backend.store().orders().get(backend.store().orders().size() - 1);
         assertEquals(payment.getIntent().getIntExtra("order_id", 0), order.get("orderId").getAsInt());
-        assertEquals(21, order.get("orderType").getAsInt());
+        assertEquals(OrderType.BUY, order.get("orderType").getAsInt());
         assertEquals(2, order.get("productQuantity").getAsInt());
         assertEquals(1, order.get("addressId").getAsInt());
         assertEquals(200.0, order.get("totalPrice").getAsDouble(), 0.001);

@@ -18,6 +18,7 @@ import com.tortatia.android.activity.account.LoginAndRegisterActivity;
 import com.tortatia.android.activity.mall.ProductDetailActivity;
 import com.tortatia.android.fragment.mall.MallFragment;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
+import com.tortatia.android.constants.OrderType;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -185,7 +186,7 @@ public class ConfirmProductOrderActivityTest extends AppTestBase {
         waitForText(payment, "合计：￥5980.0");
         int orderId = payment.getIntent().getIntExtra("order_id", 0);
         JsonObject order = backend.store().order(orderId);
-        assertEquals(20, order.get("orderType").getAsInt());
+        assertEquals(OrderType.RENT, order.get("orderType").getAsInt());
         assertEquals(3, order.get("couponId").getAsInt());
         assertEquals(2, order.get("addressId").getAsInt());
         assertEquals(rentFrom, order.get("productRentTimeFrom").getAsString());

@@ -28,6 +28,7 @@ import com.tortatia.android.http.QinTongRouter;
 import com.tortatia.android.info.GlobalInfo;
 import com.tortatia.android.info.PostOrderInfo;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
+import com.tortatia.android.constants.OrderType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,7 +133,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         Activity orders = follow(confirm);
         assertTrue(orders instanceof OrderListActivity);
         JsonObject order = backend.store().orders().get(backend.store().orders().size() - 1);
-        assertEquals(0, order.get("orderType").getAsInt());
+        assertEquals(OrderType.TEST, order.get("orderType").getAsInt());
         assertEquals(1, order.get("addressId").getAsInt());
         assertEquals(1, order.get("childGender").getAsInt());
         assertTrue(order.get("lessonContent").getAsString(), order.get("lessonContent").getAsString().endsWith("1530"));
@@ -205,7 +206,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         Activity payment = follow(confirm);
         assertTrue(payment instanceof PaymentActivity);
         JsonObject order = backend.store().orders().get(backend.store().orders().size() - 1);
-        assertEquals(10, order.get("orderType").getAsInt());
+        assertEquals(OrderType.COURSE, order.get("orderType").getAsInt());
         assertEquals(1, order.get("campusShopId").getAsInt());
         assertEquals(33, order.get("lessonCount").getAsInt());
         assertEquals(payment.getIntent().getIntExtra("order_id", 0), order.get("orderId").getAsInt());

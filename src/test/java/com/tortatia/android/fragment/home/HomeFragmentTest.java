@@ -18,6 +18,7 @@ import com.tortatia.android.dialog.CourseDialog;
 import com.tortatia.android.info.ShareInfo;
 import com.tortatia.android.model.TeacherModel;
 import com.youth.banner.Banner;
+import com.tortatia.android.constants.FragmentType;
 
 import org.junit.Test;
 
@@ -69,7 +70,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("course") instanceof CourseDialog);
 
         grid.getChildAt(courses.size()).performClick();
-        assertFragmentScreen(main, 2);
+        assertFragmentScreen(main, FragmentType.ALL_COURSE);
 
         RecyclerView activities = (RecyclerView) fragment(main, RecommentFragment.class).getView().findViewById(R.id.recycle_view);
         activities.getChildAt(0).performClick();
@@ -99,7 +100,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(TeacherListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         news.findViewById(R.id.more).performClick();
         idle();
-        assertFragmentScreen(main, 1);
+        assertFragmentScreen(main, FragmentType.NEWS);
     }
 
     @Test
@@ -121,7 +122,7 @@ public class HomeFragmentTest extends AppTestBase {
         // the eighth cell is "More", as the last cell is with fewer courses
         assertEquals("[更多, More]", texts(grid.getChildAt(7)).toString());
         grid.getChildAt(7).performClick();
-        assertFragmentScreen(main, 2);
+        assertFragmentScreen(main, FragmentType.ALL_COURSE);
         grid.getChildAt(6).performClick();
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("course") instanceof CourseDialog);

@@ -25,6 +25,7 @@ import com.tortatia.android.fragment.course.HomePackageFragment;
 import com.tortatia.android.model.PackageModel;
 import com.zero.commonLibrary.view.loadmore.CommonRefreshLayout;
 import com.zero.commonLibrary.widget.imagepicker.ui.ImageGridActivity;
+import com.tortatia.android.commom.UserPackageStatus;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -196,9 +197,9 @@ public class PackageFragmentTest extends AppTestBase {
         assertEquals(PackageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((PackageModel) next.getSerializableExtra("package_model")).getPackageId());
 
-        // a package of status 50 (refund applied) does not open
+        // a pausing package (refund applied) does not open
         ItemPackageBinding paused = waitForCard(5);
-        assertEquals(50, paused.getModel().getStatus());
+        assertEquals(UserPackageStatus.pausing, paused.getModel().getStatus());
         paused.getRoot().performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
