@@ -26,7 +26,7 @@ public class SelectStringDialog extends BottomBaseDialog implements View.OnClick
 
     private List<String> contentList;
     private String titleTxt;
-    private LinearLayout layout_2;
+    private LinearLayout itemLayout;
 
     private static final String KEY_TITLE = "titleTxt";
     private static final String KEY_CONTENT_LIST = "contentList";
@@ -52,7 +52,7 @@ public class SelectStringDialog extends BottomBaseDialog implements View.OnClick
 
         TextView title = (TextView) view.findViewById(R.id.title);
         title.setText(titleTxt);
-        layout_2 = (LinearLayout) view.findViewById(R.id.layout);
+        itemLayout = (LinearLayout) view.findViewById(R.id.layout);
         view.findViewById(R.id.cancel).setOnClickListener(this);
 
         // With a null or empty list only the title and the cancel button appear.
@@ -77,14 +77,14 @@ public class SelectStringDialog extends BottomBaseDialog implements View.OnClick
                         getDialogListener(SelectStringListener.class).select(s, finalI);
                     }
                 });
-                layout_2.addView(textView);
+                itemLayout.addView(textView);
 
                 // 条目之间添加分割线
                 if (i != contentList.size() - 1) {
                     View v = new View(getActivity());
                     v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
                     v.setBackgroundColor(getResources().getColor(R.color.divider));
-                    layout_2.addView(v);
+                    itemLayout.addView(v);
                 }
             }
         }

@@ -39,11 +39,11 @@ public abstract class QinTongBaseFragment<Manager extends CommonBaseManager> ext
      * not attached to the fragment.
      */
     public Bundle getBundle() {
-        Bundle xBundle = getArguments();
-        if (xBundle == null) {
-            xBundle = new Bundle();
+        Bundle bundle = getArguments();
+        if (bundle == null) {
+            bundle = new Bundle();
         }
-        return xBundle;
+        return bundle;
     }
 
     protected boolean checkLogin() {

@@ -352,7 +352,7 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
                 && info.getSelectLevels() != null && info.getSelectLevels().length > 0) {
             List<String> presentList = info.getBenefitList(courseInitModel.getBenefitList());
             if (presentList != null && presentList.size() > 0) {
-                for (String buy : presentList) {
+                for (String present : presentList) {
                     TextView textView = new TextView(getActivity());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -362,7 +362,7 @@ public class BuyCourseFragment extends QinTongBaseFragment<CourseManager>
                     textView.setLayoutParams(params);
                     textView.setBackgroundResource(R.drawable.yellow_radius);
                     textView.setPadding(DeviceUtils.dp2px(10), DeviceUtils.dp2px(5), DeviceUtils.dp2px(10), DeviceUtils.dp2px(5));
-                    textView.setText(buy);
+                    textView.setText(present);
                     binding.presentChildLayout.addView(textView);
                 }
             }

@@ -232,27 +232,27 @@ public class MallFragment extends QinTongBaseFragment<MallManager> implements Si
             // getProductTypeList() and getCourseList() in FilterClickListener. A null or empty
             // array gives an empty tag list.
             MallFilterItems.ProductType[] products = filterItems.getProductTypeList();
-            List<TagModel> strings = new ArrayList<>();
+            List<TagModel> tags = new ArrayList<>();
             if (products != null && products.length > 0) {
                 for (MallFilterItems.ProductType product : products) {
                     TagModel tagModel = new TagModel();
                     tagModel.setName(product.getName());
                     tagModel.setTag(product.getProductType());
-                    strings.add(tagModel);
+                    tags.add(tagModel);
                 }
             }
-            SelectedTagAdapter productTypeAdapter = new SelectedTagAdapter(getContext(), strings.toArray(new TagModel[strings.size()]));
+            SelectedTagAdapter productTypeAdapter = new SelectedTagAdapter(getContext(), tags.toArray(new TagModel[tags.size()]));
             CourseModel[] courses = filterItems.getCourseList();
-            strings = new ArrayList<>();
+            tags = new ArrayList<>();
             if (courses != null && courses.length > 0) {
                 for (CourseModel course : courses) {
                     TagModel tagModel = new TagModel();
                     tagModel.setName(course.getName());
                     tagModel.setTag(course.getCourseId());
-                    strings.add(tagModel);
+                    tags.add(tagModel);
                 }
             }
-            SelectedTagAdapter courseTypeAadpter = new SelectedTagAdapter(getContext(), strings.toArray(new TagModel[strings.size()]));
+            SelectedTagAdapter courseTypeAadpter = new SelectedTagAdapter(getContext(), tags.toArray(new TagModel[tags.size()]));
             this.productTypeLayout = (TagFlowLayout) popMenu.findViewById(R.id.product_type);
             this.courseTypeLayout = (TagFlowLayout) popMenu.findViewById(R.id.course_type);
             productTypeLayout.setAdapter(productTypeAdapter);

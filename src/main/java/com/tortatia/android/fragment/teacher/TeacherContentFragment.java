@@ -17,12 +17,11 @@ import com.tortatia.android.fragment.base.QinTongBaseFragment;
 import com.tortatia.android.manager.TeacherManager;
 
 /**
- * Shows a teacher's text content in a plain list. The field named refresh is a RecyclerView here
- * and has no paging.
+ * Shows a teacher's text content in a plain list, with no paging.
  */
 public class TeacherContentFragment extends QinTongBaseFragment<TeacherManager> {
     @BindView(R.id.recycle_view)
-    RecyclerView refresh;
+    RecyclerView recyclerView;
     private TeacherContentAdapter adapter;
     @Override
     protected TeacherManager getManager() {
@@ -42,8 +41,8 @@ public class TeacherContentFragment extends QinTongBaseFragment<TeacherManager> 
         // not applied.
         View view = inflater.inflate(R.layout.recycleview_layout, null);
         ButterKnife.bind(this, view);
-        refresh.setLayoutManager(new LinearLayoutManager(getActivity()));
-        refresh.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
         return view;
     }
 
