@@ -66,10 +66,10 @@ public class SelectTimePresenter implements SelectTimeContract.Presenter {
             // 获取所有选中的课程列表
             CourseLevelModel[] selectLevels = postOrderInfo.getSelectLevels();
             for (CourseLevelModel selectLevel : selectLevels) {
-                int cost = selectLevel.getLessonHrsCount();
-                // Paid lessons are numbered 1..cost, and gift lessons continue from cost+1. For
+                int paidHours = selectLevel.getLessonHrsCount();
+                // Paid lessons are numbered 1..paidHours, and gift lessons continue from paidHours+1. For
                 // example, 3 paid and 2 gift hours give 1–3 paid, then 4 and 5 gift.
-                for (int k = 1; k <= cost; k++) {
+                for (int k = 1; k <= paidHours; k++) {
                     CourseTime courseTime = new CourseTime(selectLevel.getName(), k);
                     courseTime.setCourse(selectLevel);
                     courseTime.setGift(false);
@@ -77,7 +77,7 @@ public class SelectTimePresenter implements SelectTimeContract.Presenter {
                 }
                 if (selectLevel.getBenefitHour() > 0) {
                     for (int k = 1; k <= selectLevel.getBenefitHour(); k++) {
-                        CourseTime courseTime = new CourseTime(selectLevel.getName(), cost + k);
+                        CourseTime courseTime = new CourseTime(selectLevel.getName(), paidHours + k);
                         courseTime.setCourse(selectLevel);
                         courseTime.setGift(true);
                         courseTimeList.add(courseTime);
@@ -143,12 +143,12 @@ public class SelectTimePresenter implements SelectTimeContract.Presenter {
             // orders after the other six days.
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(weekTime.getTime());
-            int temp = weekTime.getWeekNo() + 2;
-            if (temp == 8) {
-                temp = 1;
+            int dayOfWeek = weekTime.getWeekNo() + 2;
+            if (dayOfWeek == 8) {
+                dayOfWeek = 1;
                 calendar.add(Calendar.DAY_OF_YEAR, 7);
             }
-            calendar.set(Calendar.DAY_OF_WEEK, temp);
+            calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
             weekTime.setTime(calendar.getTime());
         }
 

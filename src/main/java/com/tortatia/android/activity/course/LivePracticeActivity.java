@@ -267,13 +267,13 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
     ImageView playHideIV;
 
     private void toggleMsgPanel() {
-        int expand1 = DeviceUtils.getScreenHeight() * 450 / 1394;
-        int expand2 = msgToggleIV.getHeight() + DeviceUtils.sp2px(20);
+        int maxHeight = DeviceUtils.getScreenHeight() * 450 / 1394;
+        int minHeight = msgToggleIV.getHeight() + DeviceUtils.sp2px(20);
         ValueAnimator anim = null;
         if (isExpanded) {
-            anim = ValueAnimator.ofInt(expand1, expand2);
+            anim = ValueAnimator.ofInt(maxHeight, minHeight);
         } else {
-            anim = ValueAnimator.ofInt(expand2, expand1);
+            anim = ValueAnimator.ofInt(minHeight, maxHeight);
         }
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -282,7 +282,7 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
                 AutoRelativeLayout.LayoutParams params = new AutoRelativeLayout.LayoutParams(msgPanel.getWidth(), value);
                 params.addRule(AutoRelativeLayout.ABOVE, R.id.bottom_bar);
                 msgPanel.setLayoutParams(params);
-                msgToggleIV.setRotation(180 - (value - expand2) * 180f / (expand1 - expand2));
+                msgToggleIV.setRotation(180 - (value - minHeight) * 180f / (maxHeight - minHeight));
             }
         });
         anim.setDuration(500);
