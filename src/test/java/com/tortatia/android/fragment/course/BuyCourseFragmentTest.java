@@ -37,8 +37,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Time;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
@@ -236,6 +241,36 @@ public class BuyCourseFragmentTest extends AppTestBase {
         buy.findViewById(R.id.next).performClick();
         Activity time = follow(buy);
         assertNull(((PostOrderInfo) time.getIntent().getSerializableExtra("post_order_info")).getSelectShop());
+    }
+
+    @Test
+    public void weeklySlotLaterTodayGivesEachLessonItsOwnWeek() {
+        // a clock at eight in the morning, so that an evening slot today is still ahead
+        int utcHour = (int) (System.currentTimeMillis() / 3600000L % 24);
+        TimeZone.setDefault(new SimpleTimeZone(((8 - utcHour + 36) % 24 - 12) * 3600000, "morning"));
+        loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
+        Activity buy = openPurchase();
+        buy.findViewById(R.id.select_classes).performClick();
+        Activity classes = follow(buy);
+        waitForText(classes, "钢琴启蒙（10课时）");
+        clickText(classes, "购买");
+        classes.onBackPressed();
+        returnResult(buy, classes);
+        clickText(buy, "在线陪练");
+        buy.findViewById(R.id.next).performClick();
+        SelectTimeActivity time = (SelectTimeActivity) follow(buy);
+
+        // the one weekly slot, as the week time dialog hands it back: today at 20:00
+        Calendar day = Calendar.getInstance();
+        time.select((day.get(Calendar.DAY_OF_WEEK) + 5) % 7, 3, new Time(20, 0, 0), -1);
+        idle();
+        RecyclerView lessons = (RecyclerView) time.findViewById(R.id.recycle_view);
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        for (int row = 0; row < 2; row++) {
+            String shown = ((TextView) lessons.getChildAt(row).findViewById(R.id.time)).getText().toString();
+            assertTrue(shown, shown.contains(date.format(day.getTime()) + " 20:00"));
+            day.add(Calendar.DAY_OF_YEAR, 7);
+        }
     }
 
     @Test
