@@ -34,6 +34,20 @@ public class PhotoItemFragment extends Fragment {
      * Read when the view is created, and again on each tap.
      */
     private OnPhotoClick listener;
+    /**
+     * Passes the real image size to the view once the picture is set, so zoom and pan scale
+     * against it.
+     */
+    private final BaseControllerListener<ImageInfo> sizeListener = new BaseControllerListener<ImageInfo>() {
+        @Override
+        public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+            super.onFinalImageSet(id, imageInfo, animatable);
+            if (imageInfo == null || photoDraweeView == null) {
+                return;
+            }
+            photoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
+        }
+    };
 
     @Nullable
     @Override
@@ -72,17 +86,7 @@ public class PhotoItemFragment extends Fragment {
                     .setTapToRetryEnabled(true)
                     .setOldController(photoDraweeView.getController())
                     .setImageRequest(imageRequest)
-                    .setControllerListener(new BaseControllerListener<ImageInfo>() {
-                        @Override
-                        public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-                            super.onFinalImageSet(id, imageInfo, animatable);
-                            if (imageInfo == null || photoDraweeView == null) {
-                                return;
-                            }
-                            // Passes the real image size so zoom and pan scale against it.
-                            photoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
-                        }
-                    })
+                    .setControllerListener(sizeListener)
                     .build();
             photoDraweeView.setController(controller);
             photoDraweeView.setOnPhotoTapListener(new OnPhotoTapListener() {
@@ -117,16 +121,7 @@ public class PhotoItemFragment extends Fragment {
                     .setTapToRetryEnabled(true)
                     .setOldController(photoDraweeView.getController())
                     .setImageRequest(imageRequest)
-                    .setControllerListener(new BaseControllerListener<ImageInfo>() {
-                        @Override
-                        public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-                            super.onFinalImageSet(id, imageInfo, animatable);
-                            if (imageInfo == null || photoDraweeView == null) {
-                                return;
-                            }
-                            photoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
-                        }
-                    })
+                    .setControllerListener(sizeListener)
                     .build();
             photoDraweeView.setController(controller);
             // The listener is checked at tap time, so setListener may be called later.
