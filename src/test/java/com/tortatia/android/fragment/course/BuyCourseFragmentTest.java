@@ -168,12 +168,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         classes.onBackPressed();
         returnResult(buy, classes);
 
-        clickText(buy, "到店上课");
-        buy.findViewById(R.id.select_school_address).performClick();
-        Activity shops = follow(buy);
-        waitForText(shops, "南山科技园店");
-        clickText(shops, "南山科技园店");
-        returnResult(buy, shops);
+        pickShop(buy, "南山科技园店");
         assertEquals("南山校区南山科技园店", ((TextView) buy.findViewById(R.id.shop_address)).getText().toString());
 
         buy.findViewById(R.id.next).performClick();
@@ -223,18 +218,8 @@ public class BuyCourseFragmentTest extends AppTestBase {
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity buy = openPurchase();
         clickText(buy, "普通教师（45分钟/课时）");
-        buy.findViewById(R.id.select_classes).performClick();
-        Activity classes = follow(buy);
-        waitForText(classes, "钢琴启蒙（10课时）");
-        clickText(classes, "购买");
-        classes.onBackPressed();
-        returnResult(buy, classes);
-        clickText(buy, "到店上课");
-        buy.findViewById(R.id.select_school_address).performClick();
-        Activity shops = follow(buy);
-        waitForText(shops, "南山科技园店");
-        clickText(shops, "南山科技园店");
-        returnResult(buy, shops);
+        buyFirstLevel(buy);
+        pickShop(buy, "南山科技园店");
 
         // online lessons are priced with the ids -1, which hold only while no shop is kept
         clickText(buy, "在线陪练");
@@ -250,12 +235,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         TimeZone.setDefault(new SimpleTimeZone(((8 - utcHour + 36) % 24 - 12) * 3600000, "morning"));
         loggedInAs(DEMO_MOBILE, DEMO_PASSWORD);
         Activity buy = openPurchase();
-        buy.findViewById(R.id.select_classes).performClick();
-        Activity classes = follow(buy);
-        waitForText(classes, "钢琴启蒙（10课时）");
-        clickText(classes, "购买");
-        classes.onBackPressed();
-        returnResult(buy, classes);
+        buyFirstLevel(buy);
         clickText(buy, "在线陪练");
         buy.findViewById(R.id.next).performClick();
         SelectTimeActivity time = (SelectTimeActivity) follow(buy);
@@ -286,12 +266,7 @@ public class BuyCourseFragmentTest extends AppTestBase {
         buy.findViewById(R.id.next).performClick();
         assertEquals("请选择课程级别", ShadowToast.getTextOfLatestToast());
 
-        buy.findViewById(R.id.select_classes).performClick();
-        Activity classes = follow(buy);
-        waitForText(classes, "钢琴启蒙（10课时）");
-        clickText(classes, "购买");
-        classes.onBackPressed();
-        returnResult(buy, classes);
+        buyFirstLevel(buy);
         // home lessons, the first choice, need an address
         buy.findViewById(R.id.next).performClick();
         assertEquals("请选择上课地址", ShadowToast.getTextOfLatestToast());
@@ -403,6 +378,26 @@ public class BuyCourseFragmentTest extends AppTestBase {
         Activity buy = follow(main);
         waitForText(buy, "普通教师（45分钟/课时）");
         return buy;
+    }
+
+    /** The first piano level with its default hours, from the level picker. */
+    private void buyFirstLevel(Activity buy) {
+        buy.findViewById(R.id.select_classes).performClick();
+        Activity classes = follow(buy);
+        waitForText(classes, "钢琴启蒙（10课时）");
+        clickText(classes, "购买");
+        classes.onBackPressed();
+        returnResult(buy, classes);
+    }
+
+    /** Lessons at a shop, the shop picked from the shop list. */
+    private void pickShop(Activity buy, String shop) {
+        clickText(buy, "到店上课");
+        buy.findViewById(R.id.select_school_address).performClick();
+        Activity shops = follow(buy);
+        waitForText(shops, shop);
+        clickText(shops, shop);
+        returnResult(buy, shops);
     }
 
     /** Five hours of the first piano level at the demo user's first address, up to the confirmation. */
