@@ -120,7 +120,6 @@ public class AudioPlayerView extends LinearLayout implements View.OnClickListene
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(ticker);
         stop();
         super.onDetachedFromWindow();
     }
