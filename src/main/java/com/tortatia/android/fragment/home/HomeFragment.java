@@ -61,7 +61,6 @@ public class HomeFragment extends QinTongBaseFragment<HomeManager> implements Vi
         // The children are created here, before any view exists, so initHomeData can already call
         // their setData while this view is being built.
         bannerFragment=new BannerFragment();
-        adapter=new CourseHomeGridAdapter(getActivity());
         recommentFragment=new RecommentFragment();
         teacherFragment=new StarTeacherFragment();
         newsFragment=new HomeNewsFragment();
