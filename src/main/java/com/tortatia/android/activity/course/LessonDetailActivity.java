@@ -330,6 +330,7 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
 
     @Override
     public void onClick(View v) {
+        // lessonDetailModel stays null until onSuccess arrives; clicks before then do nothing.
         if (lessonDetailModel == null) {
             return;
         }
@@ -396,9 +397,7 @@ public class LessonDetailActivity extends QinTongBaseActivity<PackageManager> im
         }
 
 
-        // lessonDetailModel stays null until onSuccess arrives. Clicks before then return at the
-        // top of onClick.
-        if (v == binding.btn3 && lessonDetailModel != null) {
+        if (v == binding.btn3) {
             if (lessonDetailModel.getInfo().getLessonUserStatus() == 0) {
 
                 // The button label doubles as the state. The texts set in showBtnText must match
