@@ -8,6 +8,7 @@ import android.os.Bundle;
 import cn.jpush.android.api.JPushInterface;
 
 import com.tortatia.android.http.QinTongRouter;
+import com.tortatia.android.txim.IMMessageManager;
 import com.zero.commonLibrary.log.Logger;
 
 import org.json.JSONObject;
@@ -48,7 +49,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     Intent i = new Intent("com.qintong.action.endliveplay");
                     // optInt gives 0 when roomId is absent or not numeric.
                     i.putExtra("roomId", jsonObject.optInt("roomId"));
-                    context.sendBroadcast(i);
+                    context.sendBroadcast(i, IMMessageManager.ROOM_PERMISSION);
                 }
                 else if ("qintonguser://lessonstart".equals(url)) {
                     // SharedPreferencesManager takes only an Activity or the Application as its

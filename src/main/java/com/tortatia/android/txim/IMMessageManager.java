@@ -34,6 +34,11 @@ import java.util.List;
  * check.
  */
 public class IMMessageManager {
+    /**
+     * The live rooms' broadcasts are sent and received with this signature permission, so other
+     * apps can neither send them nor read them.
+     */
+    public static final String ROOM_PERMISSION = "com.tortatia.android.permission.ROOM_MESSAGE";
 
     private TIMManager timManager;
 
@@ -203,14 +208,14 @@ public class IMMessageManager {
                             Intent intent = new Intent("com.qintong.action.chat");
                             // For type 1 the content is passed on as the chat message text.
                             intent.putExtra("chat_message", msgModel.getContent());
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                         //结束直播（3)
                         else if (msgModel.getType() == 3) {
                             // Unlike the push path in JPushReceiver, this end-of-live broadcast
                             // carries no roomId extra.
                             Intent intent = new Intent("com.qintong.action.endliveplay");
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                         //打开画板（10)
                         else if (msgModel.getType() == 10) {
@@ -218,34 +223,34 @@ public class IMMessageManager {
                             // Content is a picture url for type 10 and a path string for types 11
                             // and 13.
                             intent.putExtra("pic_url", msgModel.getContent());
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                         //画线（11
                         else if (msgModel.getType() == 11) {
                             Intent intent = new Intent("com.qintong.action.graffitipaint");
                             intent.putExtra("path", msgModel.getContent());
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                         //橡皮擦（13)
                         else if (msgModel.getType() == 13) {
                             Intent intent = new Intent("com.qintong.action.graffitieraser");
                             intent.putExtra("path", msgModel.getContent());
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                         //撤销（12)
                         else if (msgModel.getType() == 12) {
                             Intent intent = new Intent("com.qintong.action.graffitiundo");
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                         //关闭画板（14)
                         else if (msgModel.getType() == 14) {
                             Intent intent = new Intent("com.qintong.action.exitmusicpic");
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                         //老师进入房间(5)
                         else if (msgModel.getType() == 5) {
                             Intent intent = new Intent("com.qintong.action.teacherenterroom");
-                            context.sendBroadcast(intent);
+                            context.sendBroadcast(intent, ROOM_PERMISSION);
                         }
                     }
                 }

@@ -53,6 +53,7 @@ import com.tortatia.android.dialog.SendMessageDialog;
 import com.tortatia.android.manager.LiveplayManager;
 import com.tortatia.android.model.LivePlayRoomModel;
 import com.tortatia.android.model.base.ApiResponse;
+import com.tortatia.android.txim.IMMessageManager;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -443,7 +444,7 @@ public class LivePracticeActivity extends QinTongBaseActivity<LiveplayManager> i
             filter.addAction("com.qintong.action.graffitiundo");
             filter.addAction("com.qintong.action.exitmusicpic");
             filter.addAction("com.qintong.action.teacherenterroom");
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, IMMessageManager.ROOM_PERMISSION, null);
         }
         adapter = new ChatMessageAdapter(LivePracticeActivity.this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LivePracticeActivity.this,LinearLayoutManager.VERTICAL,false);

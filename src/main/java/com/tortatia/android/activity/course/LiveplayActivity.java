@@ -36,6 +36,7 @@ import com.tortatia.android.callback.SimpleCallback;
 import com.tortatia.android.dialog.SendMessageDialog;
 import com.tortatia.android.manager.LiveplayManager;
 import com.tortatia.android.model.LivePlayRoomModel;
+import com.tortatia.android.txim.IMMessageManager;
 import com.tortatia.android.utils.ActivityUtils;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
@@ -257,7 +258,7 @@ public class LiveplayActivity extends QinTongBaseActivity<LiveplayManager> {
             filter.addAction("com.qintong.action.accok");
             filter.addAction("com.qintong.action.endliveplay");
             filter.addAction("com.qintong.action.teacherenterroom");
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, IMMessageManager.ROOM_PERMISSION, null);
         }
 
         adapter = new ChatMessageAdapter(this);

@@ -1,6 +1,7 @@
 package com.tortatia.android.activity.course;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.tortatia.android.AppTestBase;
 import com.tortatia.android.R;
+import com.tortatia.android.txim.IMMessageManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -88,6 +90,14 @@ public class LiveplayActivityTest extends AppTestBase {
         idle();
         assertEquals(2, messagesTo("t1"));
         waitForText(live, "小明妈妈:老师好");
+        // the teacher's answer comes in the room's broadcast, as the IM manager sends it
+        app.sendBroadcast(new Intent("com.qintong.action.chat").putExtra("chat_message", "请开始弹"), IMMessageManager.ROOM_PERMISSION);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return findShownTextContaining(live.getWindow().getDecorView(), ":请开始弹") != null;
+            }
+        });
 
         // leaving asks first
         idle();
