@@ -240,7 +240,7 @@ public class DialogBuyProductBinding extends ViewDataBinding {
 
                 depositText = depositView.getResources().getString(R.string.deposit)
                         + depositView.getResources().getString(R.string.rmb_mark) + productOnlineDepositPrice;
-                rentPriceText = rentPriceView.getResources().getString(R.string.deposit)
+                rentPriceText = rentPriceView.getResources().getString(R.string.rent)
                         + rentPriceView.getResources().getString(R.string.rmb_mark) + productOnlineRentPrice
                         + rentPriceView.getResources().getString(R.string.per_month);
                 // For example, a total of 1999 renders as the rmb mark followed by "1999.0".

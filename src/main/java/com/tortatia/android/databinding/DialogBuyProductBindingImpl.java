@@ -210,7 +210,7 @@ public class DialogBuyProductBindingImpl extends DialogBuyProductBinding  {
                 depositPriceText = (mboundView2.getResources().getString(R.string.deposit))
                     + (mboundView2.getResources().getString(R.string.rmb_mark))
                     + productOnlineDepositPrice;
-                String rentPricePrefix = (mboundView1.getResources().getString(R.string.deposit))
+                String rentPricePrefix = (mboundView1.getResources().getString(R.string.rent))
                     + (mboundView1.getResources().getString(R.string.rmb_mark))
                     + productOnlineRentPrice;
                 // The price is a double concatenated as text, so 99 shows as the rmb mark followed

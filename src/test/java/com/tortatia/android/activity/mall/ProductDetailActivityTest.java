@@ -104,6 +104,10 @@ public class ProductDetailActivityTest extends AppTestBase {
         assertTrue(visibleTexts(fragment(detail, TextContentFragment.class).getView()).contains("正品保证，七天无理由退换，免费上门调音一次。"));
         detail.findViewById(R.id.product_content).performClick();
         assertEquals(0, pages.getCurrentItem());
+        // the rent sheet labels the monthly rent and the deposit each as itself
+        detail.findViewById(R.id.rent).performClick();
+        List<String> rent = visibleTexts(buySheet(detail, "rent"));
+        assertTrue(rent.toString(), rent.containsAll(Arrays.asList("租金：￥500.0/月", "押金：￥5000.0")));
     }
 
     @Test
