@@ -276,8 +276,8 @@ public class MallFragment extends QinTongBaseFragment<MallManager> implements Si
     }
 
     /**
-     * When showReset is true (the reset button), criteria and selections are cleared and the popup
-     * stays open without reloading. When false (the confirm button), the popup closes, the first
+     * When showReset is true (the reset button), criteria and selections are cleared and the list
+     * reloads unfiltered from page 0 while the popup stays open. When false (the confirm button), the popup closes, the first
      * selected tag of each list is applied, and the list reloads from page 0.
      */
     class FilterClickListener implements View.OnClickListener {
@@ -297,6 +297,7 @@ public class MallFragment extends QinTongBaseFragment<MallManager> implements Si
             if (this.showReset) {
                 ((SelectedTagAdapter) productTypeLayout.getAdapter()).clearAllSelectStatus();
                 ((SelectedTagAdapter) courseTypeLayout.getAdapter()).clearAllSelectStatus();
+                getList();
             } else {
                 popWindow.dismiss();
                 if (productTypeLayout.getSelectedList() != null && productTypeLayout.getSelectedList().size() > 0) {

@@ -95,12 +95,13 @@ public class MallFragmentTest extends AppTestBase {
         menu.findViewById(R.id.sure).performClick();
         waitForProducts("钢琴基础教程 第一册");
 
-        // reset clears the choice; then type 乐器 alone
+        // reset clears the choice and lists everything again; then type 乐器 alone
         mall.findViewById(R.id.filter).performClick();
         assertTrue(popup.isShowing());
         menu.findViewById(R.id.reset).performClick();
         assertTrue(((TagFlowLayout) menu.findViewById(R.id.product_type)).getSelectedList().isEmpty());
         assertTrue(((TagFlowLayout) menu.findViewById(R.id.course_type)).getSelectedList().isEmpty());
+        waitForProducts("雅马哈立式钢琴 U1", "入门小提琴 4/4", "演奏级古筝 163cm", "钢琴基础教程 第一册", "小提琴练习曲集", "二手数码钢琴 P-45");
         ((TagFlowLayout) menu.findViewById(R.id.product_type)).getChildAt(0).performClick();
         menu.findViewById(R.id.sure).performClick();
         waitForProducts("雅马哈立式钢琴 U1", "入门小提琴 4/4", "演奏级古筝 163cm", "二手数码钢琴 P-45");
