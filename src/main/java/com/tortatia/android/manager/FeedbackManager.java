@@ -32,9 +32,7 @@ public class FeedbackManager extends QinTongBaseManager<ApiResponse, FeedbackSer
         showLoading();
 
         Call<ApiResponse> call = service.submitFeedback(content);
-        // This callback is built without the loading fragment and activity that the other managers
-        // pass in.
-        call.enqueue(new QinTongBaseCallback<ApiResponse>() {
+        call.enqueue(new QinTongBaseCallback<ApiResponse>(loadingFragment, activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 // callback must be non-null.

@@ -2,6 +2,7 @@ package com.tortatia.android.activity.setting;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Feedback, reached from Settings → "feedback". */
@@ -41,6 +43,9 @@ public class FeedbackActivityTest extends AppTestBase {
         ((EditText) feedback.findViewById(R.id.content)).setText("希望增加晚上的上课时间");
         feedback.findViewById(R.id.submit).performClick();
         waitForToast("感谢您的反馈，我们会尽快处理");
+        idle();
+        // the loading shown while sending is gone with the answer
+        assertNull(((FragmentActivity) feedback).getSupportFragmentManager().findFragmentByTag("loading"));
         List<JsonObject> stored = backend.store().feedback();
         assertEquals(1, stored.size());
         assertEquals("希望增加晚上的上课时间", stored.get(0).get("content").getAsString());
