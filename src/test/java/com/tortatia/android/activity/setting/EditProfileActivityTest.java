@@ -20,6 +20,8 @@ import com.zero.commonLibrary.util.DeviceUtils;
 import com.zero.commonLibrary.widget.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -80,7 +82,10 @@ public class EditProfileActivityTest extends AppTestBase {
     @Test
     public void takeHeadPictureWithTheCamera() throws IOException {
         Activity profile = openEditProfile();
-        Activity picker = openPicker(profile);
+        click(profile, R.id.head_pic);
+        ActivityController<ImageGridActivity> pickerController = Robolectric.buildActivity(ImageGridActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup();
+        Activity picker = pickerController.get();
         GridView grid = findView(GridView.class, picker.getWindow().getDecorView());
         assertEquals("拍照", ((TextView) grid.getAdapter().getView(0, null, grid)).getText().toString());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
@@ -88,6 +93,8 @@ public class EditProfileActivityTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.tortatia.android.provider", output.getAuthority());
+        // the system may drop the picker while the camera app is open; the photo still comes back
+        picker = pickerController.recreate().get();
 
         // the camera app writes its photo through the URI and answers OK
         try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
