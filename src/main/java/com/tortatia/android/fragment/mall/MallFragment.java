@@ -277,8 +277,9 @@ public class MallFragment extends QinTongBaseFragment<MallManager> implements Si
 
     /**
      * When showReset is true (the reset button), criteria and selections are cleared and the list
-     * reloads unfiltered from page 0 while the popup stays open. When false (the confirm button), the popup closes, the first
-     * selected tag of each list is applied, and the list reloads from page 0.
+     * reloads unfiltered from page 0 while the popup stays open. When false (the confirm button),
+     * the popup closes, the first selected tag of each list is applied, and the list reloads from
+     * page 0.
      */
     class FilterClickListener implements View.OnClickListener {
 

@@ -1,6 +1,7 @@
 package com.tortatia.android.activity.setting;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -83,8 +84,9 @@ public class EditProfileActivityTest extends AppTestBase {
     public void takeHeadPictureWithTheCamera() throws IOException {
         Activity profile = openEditProfile();
         click(profile, R.id.head_pic);
-        ActivityController<ImageGridActivity> pickerController = Robolectric.buildActivity(ImageGridActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        ActivityController<ImageGridActivity> pickerController = Robolectric.buildActivity(ImageGridActivity.class, pick).setup();
         Activity picker = pickerController.get();
         GridView grid = findView(GridView.class, picker.getWindow().getDecorView());
         assertEquals("拍照", ((TextView) grid.getAdapter().getView(0, null, grid)).getText().toString());
